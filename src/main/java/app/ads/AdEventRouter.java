@@ -1,0 +1,76 @@
+package app.ads;
+
+import adload.AdLoadRequest;
+
+import android.util.Log;
+
+import banners.BannerLoader;
+import banners.BannerSequence;
+
+import i4.rs;
+
+import app.ads.loader.InterstitialBase;
+import app.ads.loader.InterstitialManager;
+
+import natives.NativeAdLoader;
+import natives.NativeAdRequest;
+import natives.NativeBigLoader;
+
+import rating.RatingPrompt;
+
+import remote.TimeoutTimer;
+
+public final class AdEventRouter implements NativeAdLoader.Listener, RatingPrompt.DoneListener, TimeoutTimer.Listener, NativeAdRequest.Listener, AdLoadRequest.Listener, s4.c_2 {
+    // Selects which target type and action the callbacks dispatch to.
+    public final int kind;
+    public final Object target;
+
+    public AdEventRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFailed() {
+        // kind 0 expects a NativeAdSlot, 3 a NativeBigLoader, 4 a BannerLoader, and any other kind
+        // a BannerSequence.
+        switch (kind) {
+            case 0:
+                NativeAdSlot ad = (NativeAdSlot) this.target;
+                NativeAdLoader.Listener listener = ad.listener;
+                // Unlike ConsentCallbackPair.onFailed, this path sets no AdSlotState.loaded.
+                if (listener != null) {
+                    listener.onFailed();
+                } else {
+                    ad.container.removeAllViews();
+                    ad.container.setVisibility(4);
+                }
+                return;
+            case 3:
+                ((NativeBigLoader) this.target).fallback();
+                return;
+            case 4:
+                ((BannerLoader) this.target).fallback();
+                return;
+            default:
+                ((BannerSequence) this.target).fallback();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        ((InterstitialBase.FailListener) this.target).onFinished();
+    }
+
+    @Override
+    public final void onTimeout() {
+        InterstitialManager.FailCallback callback = (InterstitialManager.FailCallback) this.target;
+        Log.d(rs.j(InterstitialManager.class.getSimpleName()), "Load and Show Admob -> time out");
+        callback.onFailed();
+    }
+
+    @Override
+    public final void i(s4.g_2 value) {
+        ((RatingPrompt.DoneListener) this.target).onComplete();
+    }
+}

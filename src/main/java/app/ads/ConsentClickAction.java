@@ -1,0 +1,131 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import banners.BannerLoader;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import id.heavenads.khanza.app.IklanApp;
+
+import app.ads.loader.InterstitialBase;
+import app.ads.loader.InterstitialManager;
+import app.ads.loader.InterstitialWrapper;
+
+import rating.RatingPrompt;
+
+import s4.u_2;
+
+public final class ConsentClickAction implements BannerLoader.Listener, InterstitialBase.FailListener, InterstitialManager.SuccessCallback, InterstitialManager.FailCallback, RatingPrompt.AnswerListener {
+    // Selects which owner/callback pair the callbacks act on.
+    public final int kind;
+    public final Object owner;
+    public final Object callback;
+
+    public ConsentClickAction(Object owner, int kind, Object callback) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFinished() {
+        // kind 1 expects an InterstitialBase owner with its FailListener; any other kind expects
+        // an InterstitialWrapper owner with a WrapperListener.
+        switch (kind) {
+            case 1:
+                {
+                    InterstitialBase base = (InterstitialBase) this.owner;
+                    InterstitialBase.FailListener listener = (InterstitialBase.FailListener) this.callback;
+                    // The flag and both counters are reset and the listener is set before load, so
+                    // the new attempt starts from zero and reports to this listener.
+                    base.loading = false;
+                    base.setFailListener(listener);
+                    base.retryCount = 0;
+                    base.failCount = 0;
+                    base.load();
+                    return;
+                }
+            default:
+                {
+                    InterstitialWrapper wrapper = (InterstitialWrapper) this.owner;
+                    InterstitialWrapper.WrapperListener listener = (InterstitialWrapper.WrapperListener) this.callback;
+                    wrapper.getClass();
+                    // The app-wide flag is cleared before notifying, so code run by the listener
+                    // already sees no interstitial showing.
+                    IklanApp.interstitialShowing = false;
+                    listener.onFinished();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onFailed() {
+        ((InterstitialManager) this.owner).loadNext((InterstitialManager.SuccessCallback) this.callback);
+    }
+
+    public final void handleConsent(boolean z) {
+        RatingPrompt owner = (RatingPrompt) this.owner;
+        RatingPrompt.DoneListener callback = (RatingPrompt.DoneListener) this.callback;
+        // true with reviewInfo starts the review flow, true without it opens the store page, and
+        // false only reports completion.
+        if (z) {
+            c6.b_2 consent = owner.reviewInfo;
+            if (consent != null) {
+                c6.f_2 client = owner.reviewClient;
+                Activity activity = owner.activity;
+                client.getClass();
+                u_2 task;
+                // When consent.c() holds, no dialog is launched and the task is completed at once
+                // with null.
+                if (consent.c()) {
+                    task = new u_2<>();
+                    task.n(null);
+                } else {
+                    // Launch the Play Core confirmation dialog and complete a task from its result receiver.
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", consent.a());
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    s4.h_2 taskCompletionSource = new s4.h_2();
+                    intent.putExtra("result_receiver", new c6.e_2(client.b, taskCompletionSource));
+                    activity.startActivity(intent);
+                    task = taskCompletionSource.a;
+                }
+                // AdEventRouter.i calls callback.onComplete whatever the task result is.
+                task.l(new AdEventRouter(6, callback));
+            } else {
+                String packageName = owner.activity.getPackageName();
+                try {
+                    // The market: scheme needs a store app; without one the web URL is opened.
+                    // Neither store path calls callback.onComplete.
+                    owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException e) {
+                    owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                }
+            }
+        } else {
+            owner.getClass();
+            callback.onComplete();
+        }
+    }
+
+    @Override
+    public final void onNoAd() {
+        SwitchBannerAd owner = (SwitchBannerAd) this.owner;
+        AdSlotState callback = (AdSlotState) this.callback;
+        owner.getClass();
+        // The slot is marked finished before delegating, even when a listener takes over.
+        callback.loaded = true;
+        BannerLoader.Listener listener = owner.listener;
+        if (listener != null) {
+            listener.onNoAd();
+        } else {
+            callback.container.removeAllViews();
+            callback.container.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads.loader;
+
+import android.util.Log;
+
+import androidx.fragment.app.e1_2;
+
+import core.LoadTimeout;
+import util.AdUtils;
+
+/**
+ * Listens to one admob interstitial load for InterstitialBase. A failure is reported once as
+ * onLoaded; a success only stores the ad.
+ */
+public final class AdmobLoadListener extends k3.b_2
+{
+    public final LoadTimeout timeout;
+    public final InterstitialBase.LoadListener callback;
+    public final InterstitialBase owner;
+    public boolean reported;
+    
+    @Override
+    public final void A(final a3.k_2 error) {
+        if (this.timeout.tryFinish()) {
+            // The stale ad is cleared before reporting, so the owner does not treat it as ready.
+            this.owner.admobAd = null;
+            final String tag = AdUtils.tag(InterstitialBase.class.getSimpleName());
+            e1_2.a(android.support.v4.media.c_2.e("Load admob : gagal -> "), (String)error.i, tag);
+            this.owner.admobLoaded = false;
+            // reported keeps onLoaded from firing twice for this listener.
+            if (!this.reported) {
+                this.callback.onLoaded();
+            }
+            this.reported = true;
+        }
+    }
+    
+    @Override
+    public final void C(final Object o) {
+        final k3.a_2 admobAd = (k3.a_2)o;
+        // The result of tryFinish is ignored here, so a success after a timeout still stores the
+        // ad for later use.
+        this.timeout.tryFinish();
+        Log.d(AdUtils.tag(InterstitialBase.class.getSimpleName()), "Load admob : sukses");
+        final InterstitialBase owner = this.owner;
+        owner.admobLoaded = true;
+        owner.admobAd = admobAd;
+    }
+    
+    public AdmobLoadListener(final InterstitialBase owner, final LoadTimeout timeout, final InterstitialBase.LoadListener callback) {
+        super();
+        this.owner = owner;
+        this.timeout = timeout;
+        this.callback = callback;
+    }
+}

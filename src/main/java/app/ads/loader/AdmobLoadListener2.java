@@ -1,0 +1,55 @@
+package app.ads.loader;
+
+import android.util.Log;
+
+import androidx.fragment.app.e1_2;
+
+import admob.AdmobLoadError;
+
+import admob.interstitial.AdmobInterstitial;
+import admob.interstitial.AdmobLoadCallback;
+
+import app.ads.core.LoadTimeout;
+
+import app.ads.util.AdUtils;
+
+/**
+ * Splash admob interstitial load listener. Success only stores the ad, so the callback hears
+ * failures only.
+ */
+public final class AdmobLoadListener2 extends AdmobLoadCallback {
+  public final LoadTimeout timeout;
+  public final SplashInterstitial.LoadCallback callback;
+  public final SplashInterstitial splash;
+  public boolean failed;
+
+  public AdmobLoadListener2(SplashInterstitial splash, LoadTimeout timeout, SplashInterstitial.LoadCallback callback) {
+    this.splash = splash;
+    this.timeout = timeout;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onLoadFailed(AdmobLoadError loadAdError) {
+    // Results count only when tryComplete returns true.
+    if (timeout.tryComplete()) {
+      splash.admobAd = null;
+      String tag = AdUtils.tag(SplashInterstitial.class.getSimpleName());
+      e1_2.a(new StringBuilder("Load admob : gagal -> "), (String) loadAdError.message, tag);
+      // The failed flag limits onFailed to once per listener instance.
+      boolean alreadyFailed = failed;
+      if (!alreadyFailed) callback.onFailed();
+      failed = true;
+    }
+  }
+
+  @Override
+  public final void onLoadSuccess(Object o) {
+    AdmobInterstitial ad = (AdmobInterstitial) o;
+    if (timeout.tryComplete()) {
+      timeout.tryComplete();
+      Log.d(AdUtils.tag(SplashInterstitial.class.getSimpleName()), "Load admob : sukses");
+      splash.admobAd = ad;
+    }
+  }
+}

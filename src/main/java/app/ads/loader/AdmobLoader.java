@@ -1,0 +1,49 @@
+package app.ads.loader;
+
+import androidx.fragment.app.e1_2;
+
+import config.AdUnit;
+import core.AdDataLoader;
+import core.AdInitializer;
+import core.LoadTimeout;
+import util.AdUtils;
+
+/**
+ * Runs once AdInitializer reports; b tells whether initialization succeeded. On success the admob
+ * load starts; on failure onLoaded is reported so the chain goes on.
+ */
+public final class AdmobLoader implements AdInitializer.InitListener
+{
+    public final LoadTimeout timeout;
+    public final InterstitialBase.LoadListener callback;
+    public final AdUnit adConfig;
+    public final InterstitialBase base;
+    
+    @Override
+    public final void onInitialized(final boolean b) {
+        final InterstitialBase base = this.base;
+        final AdUnit adConfig = this.adConfig;
+        final LoadTimeout timeout = this.timeout;
+        final InterstitialBase.LoadListener callback = this.callback;
+        if (b) {
+            final String tag = AdUtils.tag(base);
+            e1_2.a(android.support.v4.media.c_2.e("Load admob -> "), adConfig.unitId, tag);
+            // In test mode a fixed unit id replaces the configured one.
+            final String unitId = AdDataLoader.testMode ? "ca-app-pub-3940256099942544/1033173712" : adConfig.unitId;
+            final a3.e_2.a_2 builder = new a3.e_2.a_2();
+            final a3.e_2 request = new a3.e_2(builder);
+            final AdmobLoadListener listener = new AdmobLoadListener(base, timeout, callback);
+            k3.a_2.b(base.activity, unitId, request, listener);
+        }
+        else if (timeout.tryFinish()) {
+            callback.onLoaded();
+        }
+    }
+    
+    public AdmobLoader(final InterstitialBase base, final AdUnit adConfig, final LoadTimeout timeout, final InterstitialBase.LoadListener callback) {
+        this.base = base;
+        this.adConfig = adConfig;
+        this.timeout = timeout;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads.loader;
+
+import androidx.fragment.app.e1_2;
+
+import com.facebook.ads.InterstitialAd;
+
+import config.AdUnit;
+import core.AdDataLoader;
+import core.AdInitializer;
+import core.LoadTimeout;
+import util.AdUtils;
+
+/**
+ * Runs once AdInitializer reports; b tells whether initialization succeeded. On success the FAN
+ * load starts; on failure onLoaded is reported so the chain goes on.
+ */
+public final class FanInterstitialLoader implements AdInitializer.InitListener
+{
+    public final InterstitialBase.LoadListener callback;
+    public final LoadTimeout timeout;
+    public final AdUnit adConfig;
+    public final InterstitialBase base;
+    
+    @Override
+    public final void onInitialized(final boolean b) {
+        final InterstitialBase base = this.base;
+        final AdUnit adConfig = this.adConfig;
+        final LoadTimeout timeout = this.timeout;
+        final InterstitialBase.LoadListener callback = this.callback;
+        if (b) {
+            final String tag = AdUtils.tag(base);
+            e1_2.a(android.support.v4.media.c_2.e("Load FAN -> "), adConfig.unitId, tag);
+            // In test mode a placeholder placement id replaces the configured one.
+            final String placementID = AdDataLoader.testMode ? "YOUR_PLACEMENT_ID" : adConfig.unitId;
+            // The ad object is built once and reused, so later loads keep the placement id it was
+            // first built with.
+            if (base.fanAd == null) {
+                base.fanAd = new InterstitialAd(base.activity, placementID);
+            }
+            final FanInterstitialListener fanInterstitialListener = new FanInterstitialListener(base, timeout, callback);
+            final InterstitialAd fanAd = base.fanAd;
+            // A new listener is attached on each load, so each load reports against its own
+            // timeout.
+            fanAd.loadAd(fanAd.buildLoadAdConfig().withAdListener(fanInterstitialListener).build_2());
+        }
+        else if (timeout.tryFinish()) {
+            callback.onLoaded();
+        }
+    }
+    
+    public FanInterstitialLoader(final InterstitialBase base, final AdUnit adConfig, final LoadTimeout timeout, final InterstitialBase.LoadListener callback) {
+        this.base = base;
+        this.adConfig = adConfig;
+        this.timeout = timeout;
+        this.callback = callback;
+    }
+}

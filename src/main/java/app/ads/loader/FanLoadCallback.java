@@ -1,0 +1,76 @@
+package app.ads.loader;
+
+import androidx.fragment.app.e1_2;
+
+import app.ads.config.AdUnit;
+
+import app.ads.core.AdFlags;
+import app.ads.core.AdLoader;
+import app.ads.core.AdRequester;
+import app.ads.core.LoadTimeout;
+
+import app.ads.util.AdUtils;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Shared AdRequester callback for two FAN loaders. kind 0 expects a SplashInterstitial with a
+ * SplashInterstitial.LoadCallback. Any other kind expects an InterstitialManager with an
+ * InterstitialManager.FailCallback. A mismatch fails the cast.
+ */
+public final class FanLoadCallback implements AdRequester.Callback {
+  public final int kind;
+  public final AdLoader loader;
+  public final AdUnit unit;
+  public final LoadTimeout timeout;
+  public final Object callback;
+
+  public FanLoadCallback(AdLoader loader, AdUnit unit, LoadTimeout timeout, Object callback, int kind) {
+    this.kind = kind;
+    this.loader = loader;
+    this.unit = unit;
+    this.timeout = timeout;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onLoadResult(boolean success) {
+    int kind = this.kind;
+    String fan = "YOUR_PLACEMENT_ID";
+    switch (kind) {
+      case 0:
+        SplashInterstitial splash = (SplashInterstitial) this.loader;
+        AdUnit unit = this.unit;
+        LoadTimeout timeout = this.timeout;
+        SplashInterstitial.LoadCallback callback = (SplashInterstitial.LoadCallback) this.callback;
+        if (success) {
+          e1_2.a(new StringBuilder("(SplashAd.java) Load FAN : "), unit.fanId, AdUtils.tag(splash));
+          // Test mode swaps unit.fanId for the fixed id above.
+          String id = AdFlags.testMode ? fan : unit.fanId;
+          // The ad object is created once and reused, so later loads keep the first id.
+          if (splash.fanAd == null) splash.fanAd = new InterstitialAd(splash.activity, id);
+          FanAdListener listener = new FanAdListener(splash, timeout, callback);
+          splash.fanAd.loadAd(splash.fanAd.buildLoadAdConfig().withAdListener(listener).build());
+        } else {
+          // A request failure reports only when tryComplete returns true, the same gate the load
+          // listeners use.
+          if (timeout.tryComplete()) callback.onFailed();
+        }
+        break;
+      default:
+        InterstitialManager manager = (InterstitialManager) this.loader;
+        AdUnit unit2 = this.unit;
+        LoadTimeout timeout2 = this.timeout;
+        InterstitialManager.FailCallback callback2 = (InterstitialManager.FailCallback) this.callback;
+        if (success) {
+          e1_2.a(new StringBuilder("Load FAN -> "), unit2.fanId, AdUtils.tag(manager));
+          String id = AdFlags.testMode ? fan : unit2.fanId;
+          if (manager.interstitialAd == null) manager.interstitialAd = new InterstitialAd(manager.activity, id);
+          FanInterstitialListener listener = new FanInterstitialListener(callback2, manager, timeout2, unit2);
+          manager.interstitialAd.loadAd(manager.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+        } else {
+          if (timeout2.tryComplete()) callback2.onFailed();
+        }
+    }
+  }
+}

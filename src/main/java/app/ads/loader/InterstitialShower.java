@@ -1,0 +1,45 @@
+package app.ads.loader;
+
+import android.app.Activity;
+
+import androidx.fragment.app.g_2;
+
+import app.ads.callback.CallbackWrapper;
+
+import id.heavenads.khanza.app.IklanApp;
+
+public final class InterstitialShower {
+
+  /**
+   * The wrapper is created on the first call and reused afterwards, with only its activity
+   * swapped. The interstitial type chosen at that first creation therefore holds for the whole
+   * process.
+   */
+  public static void show(Activity activity, Callback callback) {
+    if (InterstitialWrapper.instance == null) {
+      InterstitialWrapper.instance = new InterstitialWrapper(activity);
+    }
+    InterstitialWrapper wrapper = InterstitialWrapper.instance;
+    wrapper.setActivity(activity);
+    CallbackWrapper c = new CallbackWrapper(callback);
+
+    // Set before showing; the failure path in TimeoutCallback2 clears it.
+    IklanApp.showing = true;
+    if (wrapper.interstitialType.equalsIgnoreCase("las")) {
+      wrapper.lasWrapper.show(activity, 2, new g_2(wrapper, c));
+
+    } else if (wrapper.interstitialType.equalsIgnoreCase("lap")) {
+      wrapper.lapWrapper.showInterstitial(activity, 2, new TimeoutCallback(wrapper, 1, c));
+
+    } else if (wrapper.interstitialType.equals("lap_no_timer")) {
+      wrapper.lapNoTimerWrapper.showInterstitial(activity, 2, new TimeoutCallback2(wrapper, c));
+
+    } else {
+      wrapper.lasWrapper.show(activity, 2, new FanLoadTimeoutCallback(wrapper, c));
+    }
+  }
+
+  public interface Callback {
+    void onDone();
+  }
+}

@@ -1,0 +1,33 @@
+package app.ads.loader;
+
+import ads.banner.BannerLoader;
+
+import app.ads.core.AdLoader;
+
+import app.ads2.SwitchAdBigLoader;
+import app.ads2.TimingSwitchAdBigLoader;
+
+public final class ReadyCallback implements TimingSwitchAdBigLoader.TimingSwitchAdBigListener, BannerLoader.LoadCallback {
+  public final int kind;
+  public final AdLoader loader;
+
+  public ReadyCallback(AdLoader loader, int kind) {
+    this.kind = kind;
+    this.loader = loader;
+  }
+
+  /**
+   * kind 1 hides a SwitchAdBigLoader; every other kind advances a TimingSwitchAdBigLoader. loader
+   * must match kind.
+   */
+  @Override
+  public final void onDone() {
+    switch (kind) {
+      case 1:
+        ((SwitchAdBigLoader) loader).hideAds();
+        return;
+      default:
+        ((TimingSwitchAdBigLoader) loader).loadNext();
+    }
+  }
+}

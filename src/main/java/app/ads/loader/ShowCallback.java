@@ -1,0 +1,41 @@
+package app.ads.loader;
+
+import ads.banner.BannerLoader;
+import ads.banner.MrecAdLoader;
+
+import app.ads.core.AdLoader;
+
+import app.ads.nativead.NativeAdBase;
+import app.ads.nativead.NativeFallback;
+
+import app.ads2.SwitchAdBigLoader;
+import app.ads2.TimingSwitchAdBigLoader;
+
+public final class ShowCallback implements NativeAdBase.NativeCallback, BannerLoader.LoadCallback {
+  public final int kind;
+  public final AdLoader loader;
+
+  public ShowCallback(AdLoader loader, int kind) {
+    this.kind = kind;
+    this.loader = loader;
+  }
+
+  /**
+   * kind 1 falls back to an MREC loader in the same container and slot, with a NativeFallback
+   * pointing back to this loader. Other kinds advance a TimingSwitchAdBigLoader.
+   */
+  @Override
+  public final void onDone() {
+    switch (kind) {
+      case 1: {
+        SwitchAdBigLoader loader = (SwitchAdBigLoader) this.loader;
+        MrecAdLoader adLoader = new MrecAdLoader(loader.activity, loader.container, loader.slotId);
+        adLoader.fallback = new NativeFallback(2, loader);
+        adLoader.loadNext();
+        break;
+      }
+      default:
+        ((TimingSwitchAdBigLoader) loader).loadNext();
+    }
+  }
+}

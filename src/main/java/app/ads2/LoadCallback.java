@@ -1,0 +1,61 @@
+package app.ads2;
+
+import android.util.Log;
+
+import d7.AdNetwork;
+
+import i4.AdHelper;
+
+import q2.p_2;
+
+import ads.banner.BannerAdLoader;
+
+import app.ads.loader.BannerLoadCallbacks;
+
+import t6.NativeAdLoader;
+
+import y6.AdTiming;
+import y6.DataCallback;
+import y6.LoadGuard;
+import y6.ServerDataLoader;
+
+import z6.Constants;
+
+/**
+ * The fields are cast by whichever method runs, so owner, key and model must have the types that
+ * method expects or a ClassCastException follows.
+ */
+public final class LoadCallback implements NativeAdLoader.Callback, p_2.b_2 {
+    public final Object owner, key, model;
+
+    public LoadCallback(Object owner, Object key, Object model) { this.owner = owner; this.key = key; this.model = model; }
+
+    /**
+     * For TimingSwitchAdLoader: after a native skip, tries this network's banner if its timing
+     * allows, else moves on.
+     */
+    @Override
+    public final void onLoadBanner() {
+        TimingSwitchAdLoader loader = (TimingSwitchAdLoader) owner;
+        String adTag = (String) key;
+        AdNetwork network = (AdNetwork) model;
+        // Tries the banner of the same network when its timing allows, else the next network
+        if (AdTiming.isAllowed(loader.activity, loader.prefs, adTag + "_banner")) {
+            new BannerAdLoader(loader.activity, loader.container).loadAdmob(network, new BannerLoadCallbacks(loader, 3));
+        } else {
+            loader.loadNext();
+        }
+    }
+
+    @Override
+    public final void b(Object o) {
+        ServerDataLoader loader = (ServerDataLoader) owner;
+        LoadGuard guard = (LoadGuard) key;
+        ServerDataLoader.Listener listener = (ServerDataLoader.Listener) model;
+        String response = (String) o;
+        if (guard.isValid()) {
+            Log.d(AdHelper.tag(ServerDataLoader.class.getSimpleName()), "loadDataFromServer sukses");
+            loader.handleData(Constants.SERVER_DATA, response, new DataCallback(listener));
+        }
+    }
+}
