@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar;
 
-import java.util.ArrayList;
-
-import m0.b0_2;
-import m0.b1_2;
-import m0.e_2;
+import java.util.List;
 
 /**
  * Lays a scrolling view out directly below the header found among its dependencies, and records
@@ -39,31 +39,33 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
     * Returns the header among the given views, or null; with null, measuring is left to the parent
     * and layout goes through the parent's own layout.
     */
-   public abstract AppBarLayout findHeader(ArrayList children);
+   public abstract AppBarLayout findHeader(List<View> children);
 
    /**
     * Only children with MATCH_PARENT or WRAP_CONTENT height and a header get measured here;
     * returning false leaves measuring to the parent.
     */
    @Override
-   public final boolean i(
+   public final boolean onMeasureChild(
          CoordinatorLayout parent,
          View child,
          int parentWidthMeasureSpec,
          int widthUsed,
-         int parentHeightMeasureSpec) {
+         int parentHeightMeasureSpec,
+         int heightUsed) {
       int childLpHeight = child.getLayoutParams().height;
       if (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT
             || childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-         AppBarLayout header = findHeader(parent.d(child));
+         AppBarLayout header = findHeader(parent.getDependencies(child));
          if (header != null) {
             int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
             // A zero height in the spec falls back to the parent's current height.
             if (availableHeight > 0) {
-               if (b0_2.d_2.b(header)) {
-                  b1_2 lastInsets = parent.getLastWindowInsets();
+               if (ViewCompat.getFitsSystemWindows(header)) {
+                  WindowInsetsCompat lastInsets = parent.getLastWindowInsets();
                   if (lastInsets != null) {
-                     availableHeight += lastInsets.d() + lastInsets.a();
+                     availableHeight += lastInsets.getSystemWindowInsetTop()
+                           + lastInsets.getSystemWindowInsetBottom();
                   }
                }
             } else {
@@ -77,7 +79,7 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
             int headerHeight = header.getMeasuredHeight();
             // The search bar behavior keeps the header height in the child and shifts the child up
             // by that height instead.
-            if (this instanceof SearchBar.ScrollingViewBehavior) {
+            if (((Object) this) instanceof SearchBar.ScrollingViewBehavior) {
                child.setTranslationY(-headerHeight);
             } else {
                child.setTranslationY(0.0F);
@@ -92,7 +94,8 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
                         (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT)
                               ? View.MeasureSpec.EXACTLY
                               : View.MeasureSpec.AT_MOST);
-            parent.r(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec);
+            parent.onMeasureChild(
+                  child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
             return true;
          }
       }
@@ -102,7 +105,7 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
 
    @Override
    public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-      AppBarLayout header = findHeader(parent.d(child));
+      AppBarLayout header = findHeader(parent.getDependencies(child));
       int topAndBottomOffset = 0;
       if (header != null) {
          CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
@@ -115,12 +118,12 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
                parent.getWidth() - parent.getPaddingRight() - lp.rightMargin,
                header.getBottom() + parent.getHeight() - parent.getPaddingBottom() - lp.bottomMargin);
 
-         b1_2 insets = parent.getLastWindowInsets();
+         WindowInsetsCompat insets = parent.getLastWindowInsets();
          if (insets != null
-               && b0_2.d_2.b(parent)
-               && !b0_2.d_2.b(child)) {
-            availableRect.left += insets.b();
-            availableRect.right -= insets.c();
+               && ViewCompat.getFitsSystemWindows(parent)
+               && !ViewCompat.getFitsSystemWindows(child)) {
+            availableRect.left += insets.getSystemWindowInsetLeft();
+            availableRect.right -= insets.getSystemWindowInsetRight();
          }
 
          // The rects are reused fields, so nothing is allocated per layout.
@@ -131,7 +134,7 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
             gravity = Gravity.START | Gravity.TOP;
          }
 
-         e_2.b(
+         GravityCompat.apply(
                gravity, child.getMeasuredWidth(), child.getMeasuredHeight(),
                availableRect, outRect, layoutDirection);
          int overlap = 0;
@@ -141,7 +144,7 @@ public abstract class HeaderScrollingBehavior extends ViewOffsetBehavior<View> {
          if (overlapDistance != 0) {
             float overlapRatio = getOverlapRatio(header);
             overlap = overlapDistance;
-            overlap = b8.g_2.l((int) (overlapRatio * overlap), 0, overlap);
+            overlap = MathUtils.clamp((int) (overlapRatio * overlap), 0, overlap);
          }
 
          child.layout(

@@ -2,7 +2,7 @@ package app.behavior;
 
 import android.view.View;
 
-import m0.b0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps a view at a top offset from the position it was last laid out at.
@@ -23,10 +23,10 @@ public final class ViewOffsetHelper {
      */
     public final void updateOffsets() {
         int deltaY = topOffset - (view.getTop() - layoutTop);
-        b0_2.k(view, deltaY);
+        ViewCompat.offsetTopAndBottom(view, deltaY);
 
         // The horizontal offset is always brought back to zero
         int deltaX = 0 - (view.getLeft() - layoutLeft);
-        b0_2.j(view, deltaX);
+        ViewCompat.offsetLeftAndRight(view, deltaX);
     }
 }

@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result holding a result code and an {@link Intent}.
  */
-public final class StatusIntentResult extends b4.a_2 implements y3.h_2 {
+public final class StatusIntentResult extends AbstractSafeParcelable implements Result {
 
     /**
      * Creator the platform uses to rebuild instances from a Parcel.
@@ -34,22 +37,23 @@ public final class StatusIntentResult extends b4.a_2 implements y3.h_2 {
     }
 
     @Override
-    public final Status a() {
-        // Only resultCode 0 maps to Status.l; every other value, including negative ones, maps to
-        // Status.m.
+    public final Status getStatus() {
+        // Only resultCode 0 maps to RESULT_SUCCESS; every other value, including negative ones,
+        // maps to RESULT_CANCELED.
         if (resultCode == 0) {
-            return Status.l;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.m;
+        return Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Fields keep ids 1, 2 and 3, and the int from x must be passed to N after the last field.
-        int x = b8.j_2.x(parcel, 20293);
-        b8.j_2.n(parcel, 1, statusCode);
-        b8.j_2.n(parcel, 2, resultCode);
-        b8.j_2.p(parcel, 3, data, i);
-        b8.j_2.N(parcel, x);
+        // Fields keep ids 1, 2 and 3, and the int from beginObjectHeader must be passed to
+        // finishObjectHeader after the last field.
+        int x = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, statusCode);
+        SafeParcelWriter.writeInt(parcel, 2, resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, x);
     }
 }

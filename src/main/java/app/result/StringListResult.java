@@ -3,7 +3,10 @@ package app.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * Parcelable result holding a list and a token; it reports success when the token is set.
  */
-public final class StringListResult extends b4.a_2 implements y3.h_2 {
+public final class StringListResult extends AbstractSafeParcelable implements Result {
 
     public static final Parcelable.Creator<StringListResult> CREATOR = new StringListResultCreator();
 
@@ -24,22 +27,22 @@ public final class StringListResult extends b4.a_2 implements y3.h_2 {
     }
 
     @Override
-    public final Status a() {
-        // Any non-null token, even an empty one, gives Status.l; items is never checked, so a null
-        // or empty list still passes.
+    public final Status getStatus() {
+        // Any non-null token, even an empty one, gives RESULT_SUCCESS; items is never checked, so
+        // a null or empty list still passes.
         if (token != null) {
-            return Status.l;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.m;
+        return Status.RESULT_CANCELED;
     }
 
     // Parcelable
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int x = b8.j_2.x(parcel, 20293);
+        int x = SafeParcelWriter.beginObjectHeader(parcel);
         // items is field 1 and token is field 2; the reading side must use the same ids.
-        b8.j_2.s(parcel, 1, items);
-        b8.j_2.q(parcel, 2, token);
-        b8.j_2.N(parcel, x);
+        SafeParcelWriter.writeStringList(parcel, 1, items, false);
+        SafeParcelWriter.writeString(parcel, 2, token, false);
+        SafeParcelWriter.finishObjectHeader(parcel, x);
     }
 }

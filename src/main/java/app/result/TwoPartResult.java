@@ -1,22 +1,24 @@
 package app.result;
 
-import a4.c0_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a code and two parcelable parts.
  */
-public final class TwoPartResult extends b4.a_2 {
+public final class TwoPartResult extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<TwoPartResult> CREATOR = new TwoPartResultCreator();
 
     public final int code;
-    public final x3.b_2 first;
-    public final c0_2 second;
+    public final ConnectionResult first;
+    public final ResultPayload second;
 
-    public TwoPartResult(int code, x3.b_2 first, c0_2 second) {
+    public TwoPartResult(int code, ConnectionResult first, ResultPayload second) {
         this.code = code;
         this.first = first;
         this.second = second;
@@ -25,11 +27,11 @@ public final class TwoPartResult extends b4.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // code, first and second are fields 1, 2 and 3, and both parts get the same flags i; the
-        // int from x goes to N at the end.
-        int x = b8.j_2.x(parcel, 20293);
-        b8.j_2.n(parcel, 1, code);
-        b8.j_2.p(parcel, 2, first, i);
-        b8.j_2.p(parcel, 3, second, i);
-        b8.j_2.N(parcel, x);
+        // int from beginObjectHeader goes to finishObjectHeader at the end.
+        int x = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, code);
+        SafeParcelWriter.writeParcelable(parcel, 2, first, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, second, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, x);
     }
 }

@@ -1,7 +1,6 @@
 package app.share;
 
 import android.content.Intent;
-import android.support.v4.media.c_2;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -49,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT",
-                            c_2.e("I have found this awesome app, you can download at : https://play.google.com/store/apps/details?id=")
+                            new StringBuilder("I have found this awesome app, you can download at : https://play.google.com/store/apps/details?id=")
                                     .append(target.getPackageName()).toString());
                     intent.setType("text/plain");
                     target.startActivity(intent);

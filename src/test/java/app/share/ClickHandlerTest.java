@@ -1,0 +1,50 @@
+package app.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import id.heavenads.khanza.R;
+import id.heavenads.khanza.core.activity.IntroMenuActivityAd;
+
+import input.TextInputScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickHandlerTest {
+
+    @Test
+    public void shareButtonSendsTheStoreLink() {
+        IntroMenuActivityAd menu = Robolectric.buildActivity(IntroMenuActivityAd.class).setup().get();
+        int shares = IntroMenuActivityAd.counter;
+        menu.findViewById(R.id.share).performClick();
+
+        Intent sent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("https://play.google.com/store/apps/details?id=" + menu.getPackageName()));
+        assertEquals(shares + 1, IntroMenuActivityAd.counter);
+    }
+
+    @Test
+    public void clearButtonEmptiesTheInput() {
+        TextInputScreen screen = Robolectric.buildActivity(TextInputScreen.class).setup().get();
+        screen.editText.setText("hello");
+        screen.findViewById(R.id.clear).performClick();
+        assertEquals("", screen.editText.getText().toString());
+    }
+
+    @Test
+    public void clearWithoutAnInputDoesNothing() {
+        TextInputScreen screen = Robolectric.buildActivity(TextInputScreen.class).setup().get();
+        screen.editText = null;
+        new ClickHandler(1, screen).onClick(null);
+    }
+}
