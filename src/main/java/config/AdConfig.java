@@ -13,7 +13,7 @@ import java.util.Map;
  * default. A new instance is the
  * empty config the app runs with before one is loaded: every order is empty.
  */
-public final class AdConfig {
+public class AdConfig {
 
     public String admobOrder = "";
     public String fanOrder = "";
@@ -49,7 +49,7 @@ public final class AdConfig {
         }
         JSONArray list = json.optJSONArray("ad_units");
         for (int i = 0; list != null && i < list.length(); i++) {
-            AdUnit unit = new AdUnit(list.getJSONObject(i));
+            AdUnit unit = new d7.AdNetwork(list.getJSONObject(i));
             units.put(unit.name, unit);
         }
     }

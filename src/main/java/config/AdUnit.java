@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * One ad unit of the config.
  */
-public final class AdUnit {
+public class AdUnit {
 
     public final String name;
     public final String unitId;

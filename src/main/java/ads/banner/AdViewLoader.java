@@ -1,14 +1,9 @@
 package ads.banner;
 
 import android.app.Activity;
-import android.support.v4.media.c_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
-
-import androidx.fragment.app.e1_2;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.h_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -39,6 +34,14 @@ public class AdViewLoader extends AdLoaderBase {
         void onLoaded();
     }
 
+    /** Told when a loader's whole order has run out. */
+    public interface FallbackListener extends LoadCallback {
+    }
+
+    public static String[] parseOrder(String order) {
+        return split(order);
+    }
+
     public AdViewLoader(Activity activity, LinearLayout adMobBannerContainer) {
         super(activity);
         this.activity = activity;
@@ -60,9 +63,9 @@ public class AdViewLoader extends AdLoaderBase {
 
         // The timer's listener holds the same callback; results that arrive after the timer stops
         // being active are dropped below.
-        LoadTimer timeout = new LoadTimer(cfg.context, new g_2(this, callback));
+        LoadTimer timeout = new LoadTimer(cfg.timeout, new FanTimeout(this, callback, 0));
 
-        AdRequester.request(cfg, activity, new h_2(this, cfg, timeout, callback));
+        AdRequester.request(cfg, activity, new AdmobBannerRequest(this, cfg, timeout, callback));
 
     }
 
@@ -76,7 +79,7 @@ public class AdViewLoader extends AdLoaderBase {
 
         prepareContainer(cfg, 4, container);
 
-        LoadTimer timeout = new LoadTimer(cfg.context, new FanTimeout(this, callback, 0));
+        LoadTimer timeout = new LoadTimer(cfg.timeout, new FanTimeout(this, callback, 0));
 
         AdRequester.request(cfg, activity, new AdRequester.ResultCallback() {
             @Override
@@ -84,11 +87,11 @@ public class AdViewLoader extends AdLoaderBase {
 
                 if (proceed) {
                     String tag = AdUtils.tag(this);
-                    e1_2.a(c_2.e("Load FAN -> "), cfg.placementId, tag);
+                    Log.d(tag, "Load FAN -> " + cfg.unitId);
 
                     // In test mode the literal placeholder ID replaces the configured one.
                     final String placementId = AdSettings.testMode
-                            ? "YOUR_PLACEMENT_ID" : cfg.placementId;
+                            ? "YOUR_PLACEMENT_ID" : cfg.unitId;
 
                     // The size is always the 250-high rectangle, whatever cfg says.
                     final AdView adView = new AdView(activity, placementId, AdSize.RECTANGLE_HEIGHT_250);
@@ -102,7 +105,7 @@ public class AdViewLoader extends AdLoaderBase {
                                 public void onError(Ad ad, AdError adError) {
                                     // A late error after the timer is no longer active is ignored.
                                     if (!timeout.isActive()) return;
-                                    Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), c_2.e("Load FAN : gagal -> ")
+                                    Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), new StringBuilder("Load FAN : gagal -> ")
                                             .append(adError.getErrorMessage()).toString());
                                     if (!loadError) {
                                         callback.onLoaded();

@@ -13,7 +13,7 @@ import util.AdUtils;
 
 import core.TimingGate;
 
-public final class AdmobBannerLoader extends BannerLoaderBase {
+public class AdmobBannerLoader extends BannerLoaderBase {
 
     public SharedPreferences prefs;
 

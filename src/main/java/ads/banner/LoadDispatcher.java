@@ -1,7 +1,5 @@
 package ads.banner;
 
-import androidx.fragment.app.d1_2;
-
 import app.ads2.SwitchAdBigLoader;
 import app.ads2.SwitchAdLoader;
 import app.ads2.TimingSwitchAdBigLoader;
@@ -19,7 +17,7 @@ import core.LoadTimer;
  * One listener type shared by several loaders. kind fixes the target's class, and a mismatched
  * pair fails with ClassCastException only when the callback runs.
  */
-public final class LoadDispatcher implements BannerLoaderBase.FallbackListener, TimingSwitchAdLoader.TimingSwitchAdListener, AdTimer.Callback, LoadTimer.TimeoutListener {
+public class LoadDispatcher implements BannerLoaderBase.FallbackListener, TimingSwitchAdLoader.TimingSwitchAdListener, AdTimer.Callback, LoadTimer.TimeoutListener {
 
     public final int kind;
     public final Object target;
@@ -42,10 +40,18 @@ public final class LoadDispatcher implements BannerLoaderBase.FallbackListener, 
             case 2:
                 SwitchAdBigLoader bigLoader = (SwitchAdBigLoader) this.target;
                 BigAdLoader switchBigAdLoader = new BigAdLoader(bigLoader.activity, bigLoader.container, bigLoader.slotId, bigLoader.adSize);
-                switchBigAdLoader.listener = new d1_2(3, bigLoader);
+                switchBigAdLoader.listener = new MaintenanceDispatcher(3, bigLoader);
                 switchBigAdLoader.start();
                 return;
-            // Every kind other than 0 to 2 lands here.
+            case 4:
+                // The native chain in the switch loader's container; when it runs out, kind 1 hides
+                // the switch loader.
+                SwitchAdLoader switchLoader = (SwitchAdLoader) this.target;
+                t6.SwitchNativeLoader nativeLoader = new t6.SwitchNativeLoader(switchLoader.activity, switchLoader.container, switchLoader.slotId, switchLoader.adSize);
+                nativeLoader.callback = new LoadDispatcher(1, switchLoader);
+                nativeLoader.load();
+                return;
+            // Every kind other than 0 to 2 and 4 lands here.
             default:
                 ((TimingSwitchAdBigLoader) this.target).loadNext();
                 return;

@@ -16,7 +16,7 @@ import bigad.ShowNotifier;
  * kind 0 advances an MrecAdLoader, 1 a TimingInterstitial, 2 starts a banner chain, 3 hides a
  * SwitchAdBigLoader, and anything else advances a TimingSwitchAdLoader.
  */
-public final class MaintenanceDispatcher implements AdViewLoader.LoadCallback, InterstitialBase.LoadListener, ShowNotifier.Listener, BannerLoaderBase.FallbackListener, InterstitialShower.ShownListener {
+public class MaintenanceDispatcher implements AdViewLoader.LoadCallback, InterstitialBase.LoadListener, ShowNotifier.Listener, BannerLoaderBase.FallbackListener, InterstitialShower.ShownListener {
 
     public final int kind;
     public final Object target;
@@ -39,9 +39,9 @@ public final class MaintenanceDispatcher implements AdViewLoader.LoadCallback, I
             case 2:
                 SwitchAdLoader switchLoader = (SwitchAdLoader) this.target;
                 // The new loader starts at index 0 in the switch loader's container. When its
-                // order runs out it hands back through SwitchFallback instead of hiding.
+                // order runs out it hands back through LoadDispatcher kind 1 instead of hiding.
                 AdmobBannerLoader admobBannerLoader = new AdmobBannerLoader(switchLoader.activity, switchLoader.container, switchLoader.slotId);
-                admobBannerLoader.fallback = new fallback.SwitchFallback(switchLoader);
+                admobBannerLoader.fallback = new LoadDispatcher(1, switchLoader);
                 admobBannerLoader.loadNext();
                 return;
             case 3:

@@ -13,7 +13,7 @@ import util.AdUtils;
 
 import core.TimingGate;
 
-public final class MrecAdLoader extends AdViewLoader {
+public class MrecAdLoader extends AdViewLoader {
 
     public SharedPreferences prefs;
 
@@ -54,7 +54,7 @@ public final class MrecAdLoader extends AdViewLoader {
         } else if (adData.startsWith("fan")) {
 
             if (TimingGate.isDue(activity, prefs, adData)) {
-                loadFan(cfg, new dispatch.RetryDispatcher(1, this));
+                loadFan(cfg, new MaintenanceDispatcher(0, this));
                 return;
             }
 

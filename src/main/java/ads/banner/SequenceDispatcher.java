@@ -15,7 +15,7 @@ import core.AdLoaderBase;
  * The target is always an AdLoaderBase. kind 0 advances an AdmobBannerLoader, 1 a
  * TimingInterstitial, 2 hides a SwitchAdLoader, and any other value hides a SwitchAdBigLoader.
  */
-public final class SequenceDispatcher implements BannerLoaderBase.FallbackListener, InterstitialBase.LoadListener, TimingSwitchAdLoader.TimingSwitchAdListener, AdTimer.Callback {
+public class SequenceDispatcher implements BannerLoaderBase.FallbackListener, InterstitialBase.LoadListener, TimingSwitchAdLoader.TimingSwitchAdListener, AdTimer.Callback {
 
     public final int kind;
     public final AdLoaderBase target;

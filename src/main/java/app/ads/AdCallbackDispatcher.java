@@ -11,7 +11,6 @@ import banners.BigBannerLoader;
 
 import i4.rs;
 
-import interstitial.CallbackRelay;
 import app.ads.loader.InterstitialBase;
 import app.ads.loader.InterstitialManager;
 import app.ads.loader.SplashInterstitial;
@@ -50,9 +49,9 @@ public final class AdCallbackDispatcher implements BigBannerLoader.Listener, Int
                     BannerLoader adBuilder = (BannerLoader) this.target;
 
                     // This starts a separate load on the same activity, container and ad unit; its
-                    // result returns through a CallbackRelay of kind 2.
+                    // failure returns through an AdEventRouter of kind 4.
                     AdLoadTask tracker = new AdLoadTask(adBuilder.activity, adBuilder.container, adBuilder.adUnitId);
-                    tracker.callback = new CallbackRelay(adBuilder, 2);
+                    tracker.callback = new AdEventRouter(4, adBuilder);
                     tracker.start();
                     return;
                 }
@@ -67,6 +66,11 @@ public final class AdCallbackDispatcher implements BigBannerLoader.Listener, Int
 
     public final void onFinished() {
         ((ScreenHost) this.target).host.proceed();
+    }
+
+    /** The splash ad is over: the screen goes on. */
+    public final void refreshBanner() {
+        onFinished();
     }
 
     @Override

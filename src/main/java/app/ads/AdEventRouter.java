@@ -16,11 +16,14 @@ import natives.NativeAdLoader;
 import natives.NativeAdRequest;
 import natives.NativeBigLoader;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import rating.RatingPrompt;
 
 import remote.TimeoutTimer;
 
-public final class AdEventRouter implements NativeAdLoader.Listener, RatingPrompt.DoneListener, TimeoutTimer.Listener, NativeAdRequest.Listener, AdLoadRequest.Listener, s4.c_2 {
+public final class AdEventRouter implements NativeAdLoader.Listener, RatingPrompt.DoneListener, TimeoutTimer.Listener, NativeAdRequest.Listener, AdLoadRequest.Listener, OnCompleteListener {
     // Selects which target type and action the callbacks dispatch to.
     public final int kind;
     public final Object target;
@@ -66,11 +69,11 @@ public final class AdEventRouter implements NativeAdLoader.Listener, RatingPromp
     public final void onTimeout() {
         InterstitialManager.FailCallback callback = (InterstitialManager.FailCallback) this.target;
         Log.d(rs.j(InterstitialManager.class.getSimpleName()), "Load and Show Admob -> time out");
-        callback.onFailed();
+        callback.onLoadFailed();
     }
 
     @Override
-    public final void i(s4.g_2 value) {
+    public final void onComplete(Task value) {
         ((RatingPrompt.DoneListener) this.target).onComplete();
     }
 }

@@ -17,7 +17,7 @@ import natives.NativeAdLoader;
 import remote.DataLoader;
 import remote.TimeoutTimer;
 
-public final class AdLoadDispatcher implements NativeAdLoader.Listener, InterstitialWrapper.WrapperListener, InterstitialManager.DismissCallback, BannerSequence.Listener, TimeoutTimer.Listener {
+public class AdLoadDispatcher implements NativeAdLoader.Listener, InterstitialWrapper.WrapperListener, InterstitialManager.DismissCallback, BannerSequence.Listener, TimeoutTimer.Listener {
 
     // Selects which target type and action the callbacks dispatch to.
     public final int kind;
@@ -51,12 +51,12 @@ public final class AdLoadDispatcher implements NativeAdLoader.Listener, Intersti
     }
 
     @Override
-    public final void onFinished() {
+    public final void onDone() {
         ((InterstitialShower.ShownListener) this.target).onFinished();
     }
 
     @Override
-    public final void onComplete() {
+    public final void onCountdownFinished() {
         ((PendingInterstitial) this.target).request.interstitialAd.show();
     }
 

@@ -7,7 +7,9 @@ import android.net.Uri;
 
 import banners.BannerLoader;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import id.heavenads.khanza.app.IklanApp;
 
@@ -16,8 +18,6 @@ import app.ads.loader.InterstitialManager;
 import app.ads.loader.InterstitialWrapper;
 
 import rating.RatingPrompt;
-
-import s4.u_2;
 
 public final class ConsentClickAction implements BannerLoader.Listener, InterstitialBase.FailListener, InterstitialManager.SuccessCallback, InterstitialManager.FailCallback, RatingPrompt.AnswerListener {
     // Selects which owner/callback pair the callbacks act on.
@@ -40,12 +40,12 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
                 {
                     InterstitialBase base = (InterstitialBase) this.owner;
                     InterstitialBase.FailListener listener = (InterstitialBase.FailListener) this.callback;
-                    // The flag and both counters are reset and the listener is set before load, so
-                    // the new attempt starts from zero and reports to this listener.
-                    base.loading = false;
-                    base.setFailListener(listener);
-                    base.retryCount = 0;
-                    base.failCount = 0;
+                    // The flag and both cursors are reset and the listener is told the show is over,
+                    // so the reload starts from the first entry.
+                    base.fanLoaded = false;
+                    base.notifyFailure(listener);
+                    base.admobIndex = 0;
+                    base.fanIndex = 0;
                     base.load();
                     return;
                 }
@@ -56,7 +56,7 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
                     wrapper.getClass();
                     // The app-wide flag is cleared before notifying, so code run by the listener
                     // already sees no interstitial showing.
-                    IklanApp.interstitialShowing = false;
+                    IklanApp.adShowing = false;
                     listener.onFinished();
                     return;
                 }
@@ -68,35 +68,26 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
         ((InterstitialManager) this.owner).loadNext((InterstitialManager.SuccessCallback) this.callback);
     }
 
+    @Override
+    public final void onLoadFailed() {
+        onFailed();
+    }
+
     public final void handleConsent(boolean z) {
         RatingPrompt owner = (RatingPrompt) this.owner;
         RatingPrompt.DoneListener callback = (RatingPrompt.DoneListener) this.callback;
         // true with reviewInfo starts the review flow, true without it opens the store page, and
         // false only reports completion.
         if (z) {
-            c6.b_2 consent = owner.reviewInfo;
+            ReviewInfo consent = owner.reviewInfo;
             if (consent != null) {
-                c6.f_2 client = owner.reviewClient;
+                ReviewManager client = owner.reviewClient;
                 Activity activity = owner.activity;
                 client.getClass();
-                u_2 task;
-                // When consent.c() holds, no dialog is launched and the task is completed at once
-                // with null.
-                if (consent.c()) {
-                    task = new u_2<>();
-                    task.n(null);
-                } else {
-                    // Launch the Play Core confirmation dialog and complete a task from its result receiver.
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", consent.a());
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    s4.h_2 taskCompletionSource = new s4.h_2();
-                    intent.putExtra("result_receiver", new c6.e_2(client.b, taskCompletionSource));
-                    activity.startActivity(intent);
-                    task = taskCompletionSource.a;
-                }
-                // AdEventRouter.i calls callback.onComplete whatever the task result is.
-                task.l(new AdEventRouter(6, callback));
+                // The library launches the review dialog and completes the task when its flow ends.
+                Task task = client.launchReviewFlow(activity, consent);
+                // AdEventRouter.onComplete(Task) calls callback.onComplete whatever the task result is.
+                task.addOnCompleteListener(new AdEventRouter(6, callback));
             } else {
                 String packageName = owner.activity.getPackageName();
                 try {

@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.g1_2;
-
 import natives.NativeAdLoader;
 
 /**
@@ -23,7 +21,7 @@ public final class NativeAdSlot extends AdSlotRegistry {
     public NativeAdLoader.Listener listener;
 
     public NativeAdSlot(int size, Activity activity, LinearLayout container, String templateVersion, String placementId) {
-        this.adTag = g1_2.c("native_ad_", templateVersion);
+        this.adTag = "native_ad_" + templateVersion;
         this.activity = activity;
         this.container = container;
         this.placementId = placementId;

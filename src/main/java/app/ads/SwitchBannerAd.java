@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.g1_2;
-
 import banners.BannerLoader;
 
 /**
@@ -24,7 +22,7 @@ public final class SwitchBannerAd extends AdSlotRegistry {
 
     public SwitchBannerAd(int size, Activity activity, LinearLayout container, String templateVersion, String placementId) {
         // The prefix "switch_ad_" and templateVersion both feed adTag.
-        this.adTag = g1_2.c("switch_ad_", templateVersion);
+        this.adTag = "switch_ad_" + templateVersion;
         this.activity = activity;
         this.container = container;
         this.placementId = placementId;

@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.g1_2;
-
 import banners.BigBannerLoader;
 
 /**
@@ -25,7 +23,7 @@ public final class SwitchBigAd extends AdSlotRegistry {
 
     public SwitchBigAd(int size, Activity activity, LinearLayout container, String templateVersion, String placementId) {
         // The prefix "switch_ad_big_" and templateVersion both feed adTag.
-        this.adTag = g1_2.c("switch_ad_big_", templateVersion);
+        this.adTag = "switch_ad_big_" + templateVersion;
         this.activity = activity;
         this.container = container;
         this.placementId = placementId;

@@ -8,7 +8,7 @@ import app.ads.loader.FallbackBigCallbacks;
 
 import t6.BigNativeAdLoader;
 
-import y6.AdTiming;
+import core.AdTiming;
 
 /**
  * Skip callback for a big native attempt started by TimingSwitchAdBigLoader.

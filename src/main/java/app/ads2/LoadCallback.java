@@ -6,15 +6,15 @@ import d7.AdNetwork;
 
 import i4.AdHelper;
 
-import q2.p_2;
+import com.android.volley.Response;
 
 import ads.banner.BannerAdLoader;
 
-import app.ads.loader.BannerLoadCallbacks;
+import ads.banner.LinearCallbacks;
 
 import t6.NativeAdLoader;
 
-import y6.AdTiming;
+import core.AdTiming;
 import y6.DataCallback;
 import y6.LoadGuard;
 import y6.ServerDataLoader;
@@ -25,7 +25,7 @@ import z6.Constants;
  * The fields are cast by whichever method runs, so owner, key and model must have the types that
  * method expects or a ClassCastException follows.
  */
-public final class LoadCallback implements NativeAdLoader.Callback, p_2.b_2 {
+public final class LoadCallback implements NativeAdLoader.Callback, Response.Listener {
     public final Object owner, key, model;
 
     public LoadCallback(Object owner, Object key, Object model) { this.owner = owner; this.key = key; this.model = model; }
@@ -41,14 +41,14 @@ public final class LoadCallback implements NativeAdLoader.Callback, p_2.b_2 {
         AdNetwork network = (AdNetwork) model;
         // Tries the banner of the same network when its timing allows, else the next network
         if (AdTiming.isAllowed(loader.activity, loader.prefs, adTag + "_banner")) {
-            new BannerAdLoader(loader.activity, loader.container).loadAdmob(network, new BannerLoadCallbacks(loader, 3));
+            new BannerAdLoader(loader.activity, loader.container).loadAdmob(network, new LinearCallbacks(4, loader));
         } else {
             loader.loadNext();
         }
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onResponse(Object o) {
         ServerDataLoader loader = (ServerDataLoader) owner;
         LoadGuard guard = (LoadGuard) key;
         ServerDataLoader.Listener listener = (ServerDataLoader.Listener) model;

@@ -7,7 +7,7 @@ import ads.banner.FallbackCallbacks;
 
 import t6.BigNativeAdLoader;
 
-import y6.AdTiming;
+import core.AdTiming;
 
 /**
  * Skip callback for a big banner attempt started by TimingSwitchAdBigLoader.

@@ -4,11 +4,11 @@ import d7.AdNetwork;
 
 import ads.banner.BannerAdLoader;
 
-import app.ads.NativeCallbacks;
+import ads.banner.LinearCallbacks;
 
 import t6.NativeAdLoader;
 
-import y6.AdTiming;
+import core.AdTiming;
 
 /**
  * Skip callback for a banner attempt started by TimingSwitchAdLoader.
@@ -24,7 +24,7 @@ public final class NativeLoadCallback implements BannerAdLoader.Callback {
     public final void onLoadNative() {
         // Tries the native ad of the same network when its timing allows, else the next network
         if (AdTiming.isAllowed(owner.activity, owner.prefs, key + "_native")) {
-            new NativeAdLoader(owner.activity, owner.container, owner.adSize).loadAdmob(model, new NativeCallbacks(6, owner));
+            new NativeAdLoader(owner.activity, owner.container, owner.adSize).loadAdmob(model, new LinearCallbacks(4, owner));
         } else {
             // attemptIndex has already moved past this network, so it is not tried again.
             owner.loadNext();

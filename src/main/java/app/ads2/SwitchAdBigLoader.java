@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import d7.AdConfig;
+import config.AdConfig;
 
 import i4.AdHelper;
 
@@ -14,14 +14,10 @@ import ads.banner.LinearCallbacks;
 import ads.banner.SwitchBigBannerLoader;
 import ads.banner.SwitchCallbacks;
 
-import app.ads.NativeFallbackCallbacks;
-
 import app.ads.loader.FallbackBigCallbacks;
 import app.ads.loader.SwitchBigCallbacks;
 
 import t6.SwitchBigNativeLoader;
-
-import y5.AdCallbacks;
 
 import y6.BaseAdLoader;
 
@@ -68,7 +64,7 @@ public final class SwitchAdBigLoader extends BaseAdLoader {
             // starts each network with the named format.
             case "native_banner_mix":
                 var adLoaderNativeBannerMix = new TimingSwitchAdBigLoader(adSize, activity, container, slotId, "native");
-                adLoaderNativeBannerMix.listener = new NativeFallbackCallbacks(3, this);
+                adLoaderNativeBannerMix.listener = new SwitchBigCallbacks(this, 1);
                 adLoaderNativeBannerMix.loadNext();
                 return;
 
@@ -108,7 +104,7 @@ public final class SwitchAdBigLoader extends BaseAdLoader {
             default:
                 Log.e(AdHelper.tag(this), "switch_ads_type '" + ((AdConfig) AdHelper.getSettings(activity).config).switchAdsType + "' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?");
                 var adLoaderDefault = new SwitchBigNativeLoader(activity, container, slotId, adSize);
-                adLoaderDefault.callback = new AdCallbacks(4, this);
+                adLoaderDefault.callback = new FallbackBigCallbacks(this, 1);
                 adLoaderDefault.load();
         }
     }

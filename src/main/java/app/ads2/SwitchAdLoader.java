@@ -5,9 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d1_2;
-
-import d7.AdConfig;
+import config.AdConfig;
 
 import i4.AdHelper;
 
@@ -16,12 +14,7 @@ import ads.banner.LinearCallbacks;
 import ads.banner.SwitchBannerLoader;
 import ads.banner.SwitchCallbacks;
 
-import app.ads.NativeCallbacks;
-
-import t6.BannerCallbacks;
 import t6.SwitchNativeLoader;
-
-import y5.AdCallbacks;
 
 import y6.BaseAdLoader;
 
@@ -82,13 +75,13 @@ public final class SwitchAdLoader extends BaseAdLoader {
             // is decided by that callback.
             case "only_native":
                 SwitchNativeLoader adLoaderOnlyNative = new SwitchNativeLoader(activity, container, slotId, adSize);
-                adLoaderOnlyNative.callback = new d1_2(2, this);
+                adLoaderOnlyNative.callback = new FallbackCallbacks(1, this);
                 adLoaderOnlyNative.load();
                 return;
 
             case "only_banner":
                 var adLoaderOnlyBanner = new SwitchBannerLoader(activity, container, slotId);
-                adLoaderOnlyBanner.callback = new BannerCallbacks(1, this);
+                adLoaderOnlyBanner.callback = new FallbackCallbacks(1, this);
                 adLoaderOnlyBanner.load();
                 return;
 
@@ -100,7 +93,7 @@ public final class SwitchAdLoader extends BaseAdLoader {
 
             case "banner_native_linear":
                 var adLoaderBanner = new SwitchBannerLoader(activity, container, slotId);
-                adLoaderBanner.callback = new AdCallbacks(3, this);
+                adLoaderBanner.callback = new FallbackCallbacks(4, this);
                 adLoaderBanner.load();
                 return;
 
@@ -108,7 +101,7 @@ public final class SwitchAdLoader extends BaseAdLoader {
             default:
                 Log.e(AdHelper.tag(this), "switch_ads_type '" + ((AdConfig) AdHelper.getSettings(activity).config).switchAdsType + "' tidak dikenal, default gunakan native_banner_linear, cek json bagian switch_ads_type apakah anda typo?");
                 SwitchNativeLoader adLoaderDefault = new SwitchNativeLoader(activity, container, slotId, adSize);
-                adLoaderDefault.callback = new NativeCallbacks(4, this);
+                adLoaderDefault.callback = new LinearCallbacks(2, this);
                 adLoaderDefault.load();
         }
     }

@@ -7,21 +7,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import d7.AdConfig;
+import config.AdConfig;
 import d7.AdNetwork;
 
 import i4.AdHelper;
 
 import ads.banner.BigBannerAdLoader;
 
-import app.ads.BannerFallbackCallbacks;
-import app.ads.NativeFallbackCallbacks;
-
 import app.ads.loader.SwitchBigCallbacks;
 
 import t6.BigNativeAdLoader;
 
-import y6.AdTiming;
+import core.AdTiming;
 import y6.BaseAdLoader;
 
 /**
@@ -89,7 +86,7 @@ public final class TimingSwitchAdBigLoader extends BaseAdLoader {
                 } else if (AdTiming.isAllowed(activity, prefs, adTag + "_banner")) {
                     handled = true;
                     var loader = new BigBannerAdLoader(activity, container);
-                    loader.loadAdmob(model, new BannerFallbackCallbacks(5, this));
+                    loader.loadAdmob(model, new SwitchBigCallbacks(this, 2));
                 }
             } else {
                 if (AdTiming.isAllowed(activity, prefs, adTag + "_banner")) {
@@ -98,7 +95,7 @@ public final class TimingSwitchAdBigLoader extends BaseAdLoader {
                     loader.loadAdmob(model, new NativeAdStep(this, adTag, model));
                 } else if (AdTiming.isAllowed(activity, prefs, adTag + "_native")) {
                     var adLoaderNative = new BigNativeAdLoader(activity, container, adSize);
-                    adLoaderNative.loadAdmob(model, new NativeFallbackCallbacks(4, this));
+                    adLoaderNative.loadAdmob(model, new SwitchBigCallbacks(this, 2));
                     handled = true;
                 }
             }

@@ -7,9 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d1_2;
-
-import d7.AdConfig;
+import config.AdConfig;
 import d7.AdNetwork;
 
 import i4.AdHelper;
@@ -17,10 +15,9 @@ import i4.AdHelper;
 import ads.banner.BannerAdLoader;
 import ads.banner.LinearCallbacks;
 
-import t6.BannerCallbacks;
 import t6.NativeAdLoader;
 
-import y6.AdTiming;
+import core.AdTiming;
 import y6.BaseAdLoader;
 
 /**
@@ -101,7 +98,7 @@ public final class TimingSwitchAdLoader extends BaseAdLoader {
                     loader.loadAdmob(model, new NativeLoadCallback(this, adTag, model));
                 } else if (AdTiming.isAllowed(activity, prefs, adTag + "_native")) {
                     var adLoaderNative = new NativeAdLoader(activity, container, adSize);
-                    adLoaderNative.loadAdmob(model, new d1_2(4, this));
+                    adLoaderNative.loadAdmob(model, new LinearCallbacks(4, this));
                     handled = true;
                 }
             }
@@ -112,7 +109,7 @@ public final class TimingSwitchAdLoader extends BaseAdLoader {
         } else if (adTag.startsWith("fan")) {
             // fan networks load only a banner, with no timing check.
             var loader = new BannerAdLoader(activity, container);
-            loader.loadFan(model, new BannerCallbacks(3, this));
+            loader.loadFan(model, new LinearCallbacks(4, this));
         } else {
             // Any other prefix ends the chain without trying the remaining entries.
             if (listener != null) {

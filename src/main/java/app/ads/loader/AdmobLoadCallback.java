@@ -2,7 +2,9 @@ package app.ads.loader;
 
 import android.util.Log;
 
-import androidx.fragment.app.e1_2;
+import admob.AdmobLoadError;
+
+import admob.interstitial.AdmobInterstitial;
 
 import config.AdUnit;
 import core.LoadTimeout;
@@ -12,7 +14,7 @@ import util.AdUtils;
  * Handles the result of an admob interstitial load for InterstitialManager. Both overrides act
  * only if tryFinish returns true, so only the first of result or timeout counts.
  */
-public final class AdmobLoadCallback extends k3.b_2
+public final class AdmobLoadCallback extends admob.interstitial.AdmobLoadCallback
 {
     public final InterstitialManager.FailCallback callback;
     public final AdUnit adConfig;
@@ -21,10 +23,10 @@ public final class AdmobLoadCallback extends k3.b_2
     public boolean loaded;
     
     @Override
-    public final void A(final a3.k_2 error) {
+    public final void onLoadFailed(final AdmobLoadError error) {
         if (this.timeout.tryFinish()) {
             final String tag = AdUtils.tag(InterstitialManager.class.getSimpleName());
-            e1_2.a(android.support.v4.media.c_2.e("Load admob : gagal -> "), (String)error.i, tag);
+            Log.d(tag, "Load admob : gagal -> " + error.message);
             // loaded keeps onLoadFailed from firing more than once for this instance.
             if (!this.loaded) {
                 this.callback.onLoadFailed();
@@ -34,14 +36,14 @@ public final class AdmobLoadCallback extends k3.b_2
     }
     
     @Override
-    public final void C(final Object o) {
-        final k3.a_2 interstitialAd = (k3.a_2)o;
+    public final void onLoadSuccess(final Object o) {
+        final AdmobInterstitial interstitialAd = (AdmobInterstitial)o;
         if (this.timeout.tryFinish()) {
             Log.d(AdUtils.tag(InterstitialManager.class.getSimpleName()), "Load admob : sukses");
             // The retry callback is attached before the countdown starts, so either of its
             // outcomes resumes through the manager's listener.
-            interstitialAd.c(new AdRetryCallback(this));
-            InterstitialManager.showAd(this.manager, this.adConfig.name, new androidx.fragment.app.g_2(this, interstitialAd));
+            interstitialAd.setCallback(new AdRetryCallback(this));
+            InterstitialManager.showAd(this.manager, this.adConfig.name, () -> interstitialAd.show(this.manager.activity));
         }
     }
     

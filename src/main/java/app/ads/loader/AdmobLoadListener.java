@@ -2,7 +2,10 @@ package app.ads.loader;
 
 import android.util.Log;
 
-import androidx.fragment.app.e1_2;
+import admob.AdmobLoadError;
+
+import admob.interstitial.AdmobInterstitial;
+import admob.interstitial.AdmobLoadCallback;
 
 import core.LoadTimeout;
 import util.AdUtils;
@@ -11,7 +14,7 @@ import util.AdUtils;
  * Listens to one admob interstitial load for InterstitialBase. A failure is reported once as
  * onLoaded; a success only stores the ad.
  */
-public final class AdmobLoadListener extends k3.b_2
+public final class AdmobLoadListener extends AdmobLoadCallback
 {
     public final LoadTimeout timeout;
     public final InterstitialBase.LoadListener callback;
@@ -19,12 +22,12 @@ public final class AdmobLoadListener extends k3.b_2
     public boolean reported;
     
     @Override
-    public final void A(final a3.k_2 error) {
+    public final void onLoadFailed(final AdmobLoadError error) {
         if (this.timeout.tryFinish()) {
             // The stale ad is cleared before reporting, so the owner does not treat it as ready.
             this.owner.admobAd = null;
             final String tag = AdUtils.tag(InterstitialBase.class.getSimpleName());
-            e1_2.a(android.support.v4.media.c_2.e("Load admob : gagal -> "), (String)error.i, tag);
+            Log.d(tag, "Load admob : gagal -> " + error.message);
             this.owner.admobLoaded = false;
             // reported keeps onLoaded from firing twice for this listener.
             if (!this.reported) {
@@ -35,8 +38,8 @@ public final class AdmobLoadListener extends k3.b_2
     }
     
     @Override
-    public final void C(final Object o) {
-        final k3.a_2 admobAd = (k3.a_2)o;
+    public final void onLoadSuccess(final Object o) {
+        final AdmobInterstitial admobAd = (AdmobInterstitial)o;
         // The result of tryFinish is ignored here, so a success after a timeout still stores the
         // ad for later use.
         this.timeout.tryFinish();

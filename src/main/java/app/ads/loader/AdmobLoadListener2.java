@@ -2,16 +2,14 @@ package app.ads.loader;
 
 import android.util.Log;
 
-import androidx.fragment.app.e1_2;
-
 import admob.AdmobLoadError;
 
 import admob.interstitial.AdmobInterstitial;
 import admob.interstitial.AdmobLoadCallback;
 
-import app.ads.core.LoadTimeout;
+import core.LoadTimeout;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 /**
  * Splash admob interstitial load listener. Success only stores the ad, so the callback hears
@@ -35,7 +33,7 @@ public final class AdmobLoadListener2 extends AdmobLoadCallback {
     if (timeout.tryComplete()) {
       splash.admobAd = null;
       String tag = AdUtils.tag(SplashInterstitial.class.getSimpleName());
-      e1_2.a(new StringBuilder("Load admob : gagal -> "), (String) loadAdError.message, tag);
+      Log.d(tag, "Load admob : gagal -> " + loadAdError.message);
       // The failed flag limits onFailed to once per listener instance.
       boolean alreadyFailed = failed;
       if (!alreadyFailed) callback.onFailed();

@@ -1,6 +1,10 @@
 package app.ads.loader;
 
-import androidx.fragment.app.e1_2;
+import android.util.Log;
+
+import admob.AdmobRequest;
+
+import admob.interstitial.AdmobInterstitial;
 
 import config.AdUnit;
 import core.AdDataLoader;
@@ -27,13 +31,13 @@ public final class AdmobLoader implements AdInitializer.InitListener
         final InterstitialBase.LoadListener callback = this.callback;
         if (b) {
             final String tag = AdUtils.tag(base);
-            e1_2.a(android.support.v4.media.c_2.e("Load admob -> "), adConfig.unitId, tag);
+            Log.d(tag, "Load admob -> " + adConfig.unitId);
             // In test mode a fixed unit id replaces the configured one.
             final String unitId = AdDataLoader.testMode ? "ca-app-pub-3940256099942544/1033173712" : adConfig.unitId;
-            final a3.e_2.a_2 builder = new a3.e_2.a_2();
-            final a3.e_2 request = new a3.e_2(builder);
+            final AdmobRequest.Builder builder = new AdmobRequest.Builder();
+            final AdmobRequest request = new AdmobRequest(builder);
             final AdmobLoadListener listener = new AdmobLoadListener(base, timeout, callback);
-            k3.a_2.b(base.activity, unitId, request, listener);
+            AdmobInterstitial.load(base.activity, unitId, request, listener);
         }
         else if (timeout.tryFinish()) {
             callback.onLoaded();

@@ -2,20 +2,18 @@ package app.ads.loader;
 
 import android.util.Log;
 
-import androidx.fragment.app.e1_2;
-
 import admob.AdmobLoadError;
 import admob.AdmobRequest;
 
 import admob.appopen.AdmobOpenAd;
 
-import app.ads.config.AdUnit;
+import config.AdUnit;
 
 import app.ads.core.AdFlags;
-import app.ads.core.AdRequester;
-import app.ads.core.LoadTimeout;
+import core.AdRequester;
+import core.LoadTimeout;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 /**
  * Loads the splash app-open ad after AdRequester reports success. A request failure reports
@@ -37,9 +35,9 @@ public final class AdmobLoader2 implements AdRequester.Callback {
   @Override
   public final void onLoadResult(boolean success) {
     if (success) {
-      e1_2.a(new StringBuilder("Load admob : "), unit.admobId, AdUtils.tag(this));
+      Log.d(AdUtils.tag(this), "Load admob : " + unit.unitId);
       // Test mode replaces unit.admobId with the fixed id.
-      String id = AdFlags.testMode ? "ca-app-pub-3940256099942544/3419835294" : unit.admobId;
+      String id = AdFlags.testMode ? "ca-app-pub-3940256099942544/3419835294" : unit.unitId;
       AdmobRequest.Builder builder = new AdmobRequest.Builder();
       AdmobOpenAd.load(splash.activity, id, new AdmobRequest(builder), new AdmobOpenAd.LoadCallback() {
         // Per-request flags make each of onLoaded and onFailed fire at most once, even if the
@@ -52,7 +50,7 @@ public final class AdmobLoader2 implements AdRequester.Callback {
           if (timeout.tryComplete()) {
             // Cleared so a stale ad is not shown after a failed load.
             splash.admobOpenAd = null;
-            e1_2.a(new StringBuilder("Load admob : gagal -> "), (String) loadAdError.message, AdUtils.tag(this));
+            Log.d(AdUtils.tag(this), "Load admob : gagal -> " + loadAdError.message);
             boolean alreadyFailed = failed;
             if (!alreadyFailed) callback.onFailed();
             failed = true;

@@ -1,12 +1,12 @@
 package app.ads.loader;
 
-import androidx.fragment.app.e1_2;
+import android.util.Log;
 
 import admob.AdmobShowError;
 
 import admob.content.AdShowCallback;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 /**
  * A failed show and a dismissal end the same way: the admob ad is marked unusable, failure is
@@ -27,7 +27,7 @@ public final class AdmobShowCallback extends AdShowCallback {
   public final void onFailedToShow(AdmobShowError adError) {
     base.admobLoaded = false;
     String tag = AdUtils.tag(this);
-    e1_2.a(new StringBuilder("Tampil interstitial ").append(type).append(" : gagal -> "), (String) adError.message, tag);
+    Log.d(tag, "Tampil interstitial " + type + " : gagal -> " + adError.message);
     base.notifyFailure(listener);
     base.admobIndex = 0;
     base.fanIndex = 0;

@@ -2,9 +2,9 @@ package app.ads.loader;
 
 import android.util.Log;
 
-import app.ads.core.LoadTimeout;
+import core.LoadTimeout;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

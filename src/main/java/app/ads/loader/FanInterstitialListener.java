@@ -39,7 +39,7 @@ public final class FanInterstitialListener implements InterstitialAdListener
     public final void onError(final Ad ad, final AdError adError) {
         if (this.timeout.tryFinish()) {
             Log.d(AdUtils.tag(InterstitialBase.class.getSimpleName()),
-                    android.support.v4.media.c_2.e("Load FAN : gagal -> ").append(adError.getErrorMessage()).toString());
+                    "Load FAN : gagal -> " + adError.getErrorMessage());
             this.owner.fanLoaded = false;
             // reported keeps onLoaded from firing twice for this listener, so the owner moves on
             // only once.
@@ -56,7 +56,7 @@ public final class FanInterstitialListener implements InterstitialAdListener
         // null, a dismissal triggers nothing.
         final ConsentClickAction fallbackAd = this.owner.fallbackAd;
         if (fallbackAd != null) {
-            fallbackAd.onFailed();
+            fallbackAd.onFinished();
         }
     }
     

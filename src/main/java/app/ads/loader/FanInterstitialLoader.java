@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import androidx.fragment.app.e1_2;
+import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -29,7 +29,7 @@ public final class FanInterstitialLoader implements AdInitializer.InitListener
         final InterstitialBase.LoadListener callback = this.callback;
         if (b) {
             final String tag = AdUtils.tag(base);
-            e1_2.a(android.support.v4.media.c_2.e("Load FAN -> "), adConfig.unitId, tag);
+            Log.d(tag, "Load FAN -> " + adConfig.unitId);
             // In test mode a placeholder placement id replaces the configured one.
             final String placementID = AdDataLoader.testMode ? "YOUR_PLACEMENT_ID" : adConfig.unitId;
             // The ad object is built once and reused, so later loads keep the placement id it was
@@ -41,7 +41,7 @@ public final class FanInterstitialLoader implements AdInitializer.InitListener
             final InterstitialAd fanAd = base.fanAd;
             // A new listener is attached on each load, so each load reports against its own
             // timeout.
-            fanAd.loadAd(fanAd.buildLoadAdConfig().withAdListener(fanInterstitialListener).build_2());
+            fanAd.loadAd(fanAd.buildLoadAdConfig().withAdListener(fanInterstitialListener).build());
         }
         else if (timeout.tryFinish()) {
             callback.onLoaded();

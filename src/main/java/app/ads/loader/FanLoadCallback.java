@@ -1,17 +1,19 @@
 package app.ads.loader;
 
-import androidx.fragment.app.e1_2;
+import android.util.Log;
 
-import app.ads.config.AdUnit;
+import config.AdUnit;
 
 import app.ads.core.AdFlags;
 import app.ads.core.AdLoader;
-import app.ads.core.AdRequester;
-import app.ads.core.LoadTimeout;
+import core.AdRequester;
+import core.LoadTimeout;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 import com.facebook.ads.InterstitialAd;
+
+import interstitial.PendingInterstitial;
 
 /**
  * Shared AdRequester callback for two FAN loaders. kind 0 expects a SplashInterstitial with a
@@ -44,9 +46,9 @@ public final class FanLoadCallback implements AdRequester.Callback {
         LoadTimeout timeout = this.timeout;
         SplashInterstitial.LoadCallback callback = (SplashInterstitial.LoadCallback) this.callback;
         if (success) {
-          e1_2.a(new StringBuilder("(SplashAd.java) Load FAN : "), unit.fanId, AdUtils.tag(splash));
+          Log.d(AdUtils.tag(splash), "(SplashAd.java) Load FAN : " + unit.unitId);
           // Test mode swaps unit.fanId for the fixed id above.
-          String id = AdFlags.testMode ? fan : unit.fanId;
+          String id = AdFlags.testMode ? fan : unit.unitId;
           // The ad object is created once and reused, so later loads keep the first id.
           if (splash.fanAd == null) splash.fanAd = new InterstitialAd(splash.activity, id);
           FanAdListener listener = new FanAdListener(splash, timeout, callback);
@@ -63,10 +65,10 @@ public final class FanLoadCallback implements AdRequester.Callback {
         LoadTimeout timeout2 = this.timeout;
         InterstitialManager.FailCallback callback2 = (InterstitialManager.FailCallback) this.callback;
         if (success) {
-          e1_2.a(new StringBuilder("Load FAN -> "), unit2.fanId, AdUtils.tag(manager));
-          String id = AdFlags.testMode ? fan : unit2.fanId;
+          Log.d(AdUtils.tag(manager), "Load FAN -> " + unit2.unitId);
+          String id = AdFlags.testMode ? fan : unit2.unitId;
           if (manager.interstitialAd == null) manager.interstitialAd = new InterstitialAd(manager.activity, id);
-          FanInterstitialListener listener = new FanInterstitialListener(callback2, manager, timeout2, unit2);
+          PendingInterstitial listener = new PendingInterstitial(callback2, manager, timeout2, unit2);
           manager.interstitialAd.loadAd(manager.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         } else {
           if (timeout2.tryComplete()) callback2.onFailed();

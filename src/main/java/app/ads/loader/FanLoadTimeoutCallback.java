@@ -2,8 +2,6 @@ package app.ads.loader;
 
 import android.util.Log;
 
-import ads.banner.BannerAd;
-
 import core.BaseAd;
 import core.LoadTimeout;
 
@@ -38,7 +36,7 @@ public final class FanLoadTimeoutCallback implements LoadTimeout.Listener, Inter
         loadListener.onLoaded();
     }
     
-    public FanLoadTimeoutCallback(final BaseAd manager, final BannerAd.Listener callback) {
+    public FanLoadTimeoutCallback(final BaseAd manager, final Object callback) {
         this.manager = manager;
         this.callback = callback;
     }

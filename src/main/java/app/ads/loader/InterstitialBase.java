@@ -4,26 +4,24 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import ads.banner.BannerAdLoader;
-
 import admob.interstitial.AdmobInterstitial;
 
 import app.ads.AdCallbackDispatcher;
 import app.ads.AdEventRouter;
 import app.ads.ConsentClickAction;
 
-import app.ads.config.AdConfig;
-import app.ads.config.AdUnit;
+import config.AdConfig;
+import config.AdUnit;
 
 import app.ads.core.AdFlags;
 import app.ads.core.AdLoader;
-import app.ads.core.AdRequester;
+import core.AdRequester;
 import app.ads.core.LoadGuard;
-import app.ads.core.LoadTimeout;
+import core.LoadTimeout;
 
 import app.ads.queue.ActionQueue;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -104,7 +102,7 @@ public class InterstitialBase extends AdLoader {
             return;
         }
 
-        LoadTimeout timeout = new LoadTimeout(ad.timeoutMs, new TimeoutCallback(this, 0, listener));
+        LoadTimeout timeout = new LoadTimeout(ad.timeout, new TimeoutCallback(this, 0, listener));
         AdRequester.request(ad, activity, new AdmobLoader(this, ad, timeout, listener));
     }
 
@@ -120,15 +118,18 @@ public class InterstitialBase extends AdLoader {
             return;
         }
 
-        // The listener is cast to BannerAdLoader.LoadListener, so callers must pass one that
-        // implements it.
-        LoadTimeout timeout = new LoadTimeout(ad.timeoutMs,
-                new FanLoadTimeoutCallback(this, (BannerAdLoader.LoadListener) listener));
+        LoadTimeout timeout = new LoadTimeout(ad.timeout,
+                new FanLoadTimeoutCallback(this, listener));
         AdRequester.request(ad, activity, new FanInterstitialLoader(this, ad, timeout, listener));
     }
 
     public InterstitialBase(Activity activity) {
         super(activity);
+    }
+
+    /** Loads the next entry of the order. */
+    public final void load() {
+        loadNext();
     }
 
     public void loadNext() {
@@ -244,6 +245,20 @@ public class InterstitialBase extends AdLoader {
 
     public interface FailListener {
         void onFailed();
+
+        default void onFinished() {
+            onFailed();
+        }
+    }
+
+    /** A load listener that moves on through onFailed. */
+    public interface RetryListener extends LoadListener {
+        void onFailed();
+
+        @Override
+        default void onLoaded() {
+            onFailed();
+        }
     }
 
     public interface LoadListener {

@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback implements InterstitialBase.ShowList
         final InterstitialBase interstitialBase = (InterstitialBase)this.manager;
         final InterstitialBase.FailListener failListener = (InterstitialBase.FailListener)this.callback;
         // fallbackAd is set before show, so FanInterstitialListener.onInterstitialDismissed can
-        // call its onFailed when the ad closes.
+        // call its onFinished when the ad closes.
         interstitialBase.fallbackAd = new ConsentClickAction(interstitialBase, 1, failListener);
         interstitialBase.fanAd.show();
     }

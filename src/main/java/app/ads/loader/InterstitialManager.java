@@ -15,6 +15,8 @@ import ads.banner.AdmobInitCallback;
 
 import config.AdSettings;
 import config.AdUnit;
+import app.ads.core.AdLoader;
+
 import core.AdInitializer;
 import core.AdLimiter;
 import core.AdTiming;
@@ -28,7 +30,7 @@ import util.AdUtils;
  * Walks interstitialOrder one entry per loadNext call, starting at nextIndex. An entry that timing
  * or the limiter rules out is skipped, and the listener is called once the order runs out.
  */
-public final class InterstitialManager extends BaseAd
+public final class InterstitialManager extends AdLoader
 {
     /**
      * Static, so both counters are shared by every instance; show with a mode other than 2 resets
@@ -133,10 +135,10 @@ public final class InterstitialManager extends BaseAd
         this.loadingDialog.setCancelable(false);
         // mode 2 only shows an ad once the start interval has passed and then every "interval" calls
         if (mode == 2) {
-            Log.d(AdUtils.tag(this), android.support.v4.media.c_2.e("tim").append(((AdSettings)AdUtils.getSettings(activity).config).getStartInterval()).toString());
+            Log.d(AdUtils.tag(this), new StringBuilder("tim").append(((AdSettings)AdUtils.getSettings(activity).config).getStartInterval()).toString());
             if (InterstitialManager.intervalCounter < ((AdSettings)AdUtils.getSettings(activity).config).getStartInterval()) {
                 Log.d(AdUtils.tag(this),
-                        android.support.v4.media.c_2.e("CounterJedaWal '").append(InterstitialManager.intervalCounter).append("' < '")
+                        new StringBuilder("CounterJedaWal '").append(InterstitialManager.intervalCounter).append("' < '")
                         .append(((AdSettings)AdUtils.getSettings(activity).config).getStartInterval()).append("' (interval awal), tdk tampil interstitial")
                         .toString());
                 ++InterstitialManager.intervalCounter;
@@ -148,13 +150,13 @@ public final class InterstitialManager extends BaseAd
             // interval always shows.
             if (InterstitialManager.showCounter % interval != 0) {
                 Log.d(AdUtils.tag(this),
-                        android.support.v4.media.c_2.e("CounterJeda '").append(InterstitialManager.showCounter).append("' % '").append(interval)
+                        new StringBuilder("CounterJeda '").append(InterstitialManager.showCounter).append("' % '").append(interval)
                         .append(" != 0, tdk tampil interstitial").toString());
                 this.finishOrCallback(listener);
             }
             else {
                 Log.d(AdUtils.tag(this),
-                        android.support.v4.media.c_2.e("CounterJeda '").append(InterstitialManager.showCounter).append("' % '").append(interval)
+                        new StringBuilder("CounterJeda '").append(InterstitialManager.showCounter).append("' % '").append(interval)
                         .append(" == 0, tampil interstitial").toString());
                 // Every showing pass restarts the order from its first entry.
                 this.nextIndex = 0;
@@ -186,6 +188,10 @@ public final class InterstitialManager extends BaseAd
     public interface FailCallback
     {
         void onLoadFailed();
+
+        default void onFailed() {
+            onLoadFailed();
+        }
     }
     
     public interface SuccessCallback

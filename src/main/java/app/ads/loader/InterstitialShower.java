@@ -2,8 +2,6 @@ package app.ads.loader;
 
 import android.app.Activity;
 
-import androidx.fragment.app.g_2;
-
 import app.ads.callback.CallbackWrapper;
 
 import id.heavenads.khanza.app.IklanApp;
@@ -24,9 +22,9 @@ public final class InterstitialShower {
     CallbackWrapper c = new CallbackWrapper(callback);
 
     // Set before showing; the failure path in TimeoutCallback2 clears it.
-    IklanApp.showing = true;
+    IklanApp.adShowing = true;
     if (wrapper.interstitialType.equalsIgnoreCase("las")) {
-      wrapper.lasWrapper.show(activity, 2, new g_2(wrapper, c));
+      wrapper.lasWrapper.show(activity, 2, new FanLoadTimeoutCallback(wrapper, c));
 
     } else if (wrapper.interstitialType.equalsIgnoreCase("lap")) {
       wrapper.lapWrapper.showInterstitial(activity, 2, new TimeoutCallback(wrapper, 1, c));
@@ -41,5 +39,19 @@ public final class InterstitialShower {
 
   public interface Callback {
     void onDone();
+  }
+
+  /** The callback under the name the dispatchers use: told once what was shown is over. */
+  public interface ShownListener extends Callback {
+    void onShown();
+
+    @Override
+    default void onDone() {
+      onShown();
+    }
+
+    default void onFinished() {
+      onShown();
+    }
   }
 }

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.ads.config.AdConfig;
+import config.AdConfig;
 
 import app.ads.core.AdLoader;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 /**
  * Process-wide holder that picks one strategy from config interstitialType at construction. Only
@@ -77,5 +77,13 @@ public final class InterstitialWrapper extends AdLoader {
 
     public interface WrapperListener {
         void onDone();
+
+        default void onClosed() {
+            onDone();
+        }
+
+        default void onFinished() {
+            onDone();
+        }
     }
 }

@@ -7,7 +7,7 @@ import app.ads.core.AdLoader;
 import app.ads2.SwitchAdBigLoader;
 import app.ads2.TimingSwitchAdBigLoader;
 
-public final class ReadyCallback implements TimingSwitchAdBigLoader.TimingSwitchAdBigListener, BannerLoader.LoadCallback {
+public class ReadyCallback implements TimingSwitchAdBigLoader.TimingSwitchAdBigListener, BannerLoader.LoadCallback {
   public final int kind;
   public final AdLoader loader;
 

@@ -2,16 +2,16 @@ package app.ads.loader;
 
 import ads.banner.BannerLoader;
 import ads.banner.MrecAdLoader;
+import ads.banner.SequenceDispatcher;
 
 import app.ads.core.AdLoader;
 
 import app.ads.nativead.NativeAdBase;
-import app.ads.nativead.NativeFallback;
 
 import app.ads2.SwitchAdBigLoader;
 import app.ads2.TimingSwitchAdBigLoader;
 
-public final class ShowCallback implements NativeAdBase.NativeCallback, BannerLoader.LoadCallback {
+public class ShowCallback implements NativeAdBase.NativeCallback, BannerLoader.LoadCallback {
   public final int kind;
   public final AdLoader loader;
 
@@ -21,7 +21,7 @@ public final class ShowCallback implements NativeAdBase.NativeCallback, BannerLo
   }
 
   /**
-   * kind 1 falls back to an MREC loader in the same container and slot, with a NativeFallback
+   * kind 1 falls back to an MREC loader in the same container and slot, with a SequenceDispatcher
    * pointing back to this loader. Other kinds advance a TimingSwitchAdBigLoader.
    */
   @Override
@@ -30,7 +30,7 @@ public final class ShowCallback implements NativeAdBase.NativeCallback, BannerLo
       case 1: {
         SwitchAdBigLoader loader = (SwitchAdBigLoader) this.loader;
         MrecAdLoader adLoader = new MrecAdLoader(loader.activity, loader.container, loader.slotId);
-        adLoader.fallback = new NativeFallback(2, loader);
+        adLoader.fallback = new SequenceDispatcher(loader, 3);
         adLoader.loadNext();
         break;
       }

@@ -19,7 +19,7 @@ public final class ShowInterstitialCallback implements InterstitialBase.ShowList
     public final void onComplete() {
         final InterstitialBase interstitialBase = (InterstitialBase)this.manager;
         final Activity activity = (Activity)this.callback;
-        interstitialBase.admobAd.e(activity);
+        interstitialBase.admobAd.show(activity);
     }
     
     @Override

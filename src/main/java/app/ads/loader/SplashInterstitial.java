@@ -8,13 +8,13 @@ import admob.interstitial.AdmobInterstitial;
 
 import app.ads.AdCallbackDispatcher;
 
-import app.ads.config.AdConfig;
+import config.AdConfig;
 
 import app.ads.core.AdLoader;
 
 import app.ads.ui.AdActivity;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -86,6 +86,23 @@ public class SplashInterstitial extends AdLoader {
         void onFailed();
 
         void onLoaded();
+    }
+
+    /** The load callback under the names the splash loader uses. */
+    public interface SplashCallback extends LoadCallback {
+        void onFailure();
+
+        void onSuccess();
+
+        @Override
+        default void onFailed() {
+            onFailure();
+        }
+
+        @Override
+        default void onLoaded() {
+            onSuccess();
+        }
     }
 
     public interface Listener {

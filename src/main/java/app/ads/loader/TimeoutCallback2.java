@@ -3,11 +3,11 @@ package app.ads.loader;
 import android.util.Log;
 
 import app.ads.core.AdLoader;
-import app.ads.core.LoadTimeout;
+import core.LoadTimeout;
 
 import app.ads.nativead.NativeAdLoader;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 import id.heavenads.khanza.app.IklanApp;
 
@@ -27,7 +27,7 @@ public final class TimeoutCallback2 implements InterstitialBase.FailListener, Lo
 
   @Override
   public final void onFailed() {
-    IklanApp.showing = false;
+    IklanApp.adShowing = false;
     ((InterstitialWrapper.WrapperListener) callback).onDone();
   }
 

@@ -8,11 +8,11 @@ import android.util.Log;
 import ads.banner.MaintenanceDispatcher;
 import ads.banner.SequenceDispatcher;
 
-import app.ads.config.AdUnit;
+import config.AdUnit;
 
 import app.ads.core.TimingGate;
 
-import app.ads.util.AdUtils;
+import util.AdUtils;
 
 /**
  * Load rotation gated per network type by TimingGate, using its own prefs file.

@@ -11,5 +11,5 @@ public class IklanApp extends Application {
 
     public static boolean adShowing = false;
 
-    public AdConfig config = new AdConfig();
+    public AdConfig config = new config.AdSettings();
 }

@@ -1,0 +1,69 @@
+package ads.banner;
+
+import android.util.Log;
+import android.view.View;
+
+import admob.AdmobBannerView;
+import admob.AdmobLoadError;
+import admob.AdmobRequest;
+
+import admob.interstitial.AdmobLoadCallback;
+
+import core.AdRequester;
+import core.AdSettings;
+import core.LoadTimer;
+
+import model.AdConfig;
+
+import util.AdUtils;
+
+/**
+ * The admob banner request of AdViewLoader.loadAdmob, the twin of its FAN block: once the request
+ * is granted, one banner of the unit is loaded into the loader's container. A failure or a declined
+ * request moves the caller on; results after the timer are dropped.
+ */
+public final class AdmobBannerRequest implements AdRequester.Callback {
+
+    public final AdViewLoader loader;
+    public final AdConfig cfg;
+    public final LoadTimer timeout;
+    public final AdViewLoader.LoadCallback callback;
+
+    public AdmobBannerRequest(AdViewLoader loader, AdConfig cfg, LoadTimer timeout, AdViewLoader.LoadCallback callback) {
+        this.loader = loader;
+        this.cfg = cfg;
+        this.timeout = timeout;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onLoadResult(boolean proceed) {
+        if (!proceed) {
+            if (timeout.isActive()) {
+                callback.onLoaded();
+            }
+            return;
+        }
+        Log.d(AdUtils.tag(this), "Load admob -> " + cfg.unitId);
+        // In test mode the sample banner id replaces the configured one.
+        String unitId = AdSettings.testMode ? "ca-app-pub-3940256099942544/6300978111" : cfg.unitId;
+        AdmobBannerView adView = new AdmobBannerView(loader.activity, unitId);
+        adView.load(new AdmobRequest(new AdmobRequest.Builder()), new AdmobLoadCallback() {
+            @Override
+            public void onLoadFailed(AdmobLoadError error) {
+                if (!timeout.isActive()) return;
+                Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), "Load admob : gagal -> " + error.message);
+                callback.onLoaded();
+            }
+
+            @Override
+            public void onLoadSuccess(Object ad) {
+                if (!timeout.isActive()) return;
+                Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), "Load admob : sukses");
+                loader.container.setVisibility(View.VISIBLE);
+                loader.container.removeAllViews();
+                loader.container.addView(adView);
+            }
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package t6;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import ads.banner.AdViewLoader;
+
+import nativead.NativeAds;
+
+/**
+ * The single-unit native loader under the name the switch loaders use.
+ */
+public class NativeAdLoader extends NativeAds {
+
+    /** Told when the caller should move on: the native ad was skipped, failed or timed out. */
+    public interface Callback extends AdViewLoader.LoadCallback {
+        void onLoadBanner();
+
+        @Override
+        default void onLoaded() {
+            onLoadBanner();
+        }
+    }
+
+    public NativeAdLoader(Activity activity, LinearLayout container, int adSize) {
+        super(activity, container, adSize);
+    }
+}

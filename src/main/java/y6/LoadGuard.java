@@ -1,0 +1,17 @@
+package y6;
+
+import core.LoadTimeout;
+
+/**
+ * The load gate under the name the config loading uses.
+ */
+public class LoadGuard extends LoadTimeout {
+
+    public LoadGuard(long ms, LoadTimeout.Listener listener) {
+        super(ms, listener);
+    }
+
+    public boolean isValid() {
+        return tryFinish();
+    }
+}

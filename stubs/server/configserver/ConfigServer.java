@@ -1,0 +1,39 @@
+// Stand-in for the app's config server and its backup, for runs and tests on this machine: it
+// serves the JSON file it is given over HTTP on the loopback address, at any path.
+package configserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public final class ConfigServer {
+
+    private final HttpServer server;
+
+    public ConfigServer(int port, byte[] body) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Serves args[1] on port args[0] until the process is stopped. */
+    public static void main(String[] args) throws IOException {
+        new ConfigServer(Integer.parseInt(args[0]), Files.readAllBytes(Paths.get(args[1])));
+        System.out.println("Serving " + args[1] + " on http://127.0.0.1:" + args[0] + "/");
+    }
+}
