@@ -3,11 +3,10 @@ package remote;
 import core.LoadTimeout;
 
 /**
- * The load gate under the name whose listener the dispatchers implement.
+ * A load's timer; its listener is told when the time has run out.
  */
-public class TimeoutTimer extends LoadTimeout {
+public interface TimeoutTimer {
 
-    public TimeoutTimer(long ms, LoadTimeout.Listener listener) {
-        super(ms, listener);
+    interface Listener extends LoadTimeout.Listener {
     }
 }

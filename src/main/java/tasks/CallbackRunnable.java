@@ -3,15 +3,14 @@ package tasks;
 import app.ads.loader.InterstitialManager;
 
 /**
- * Tells a callback that the flow is over, as a task to run later.
+ * Tells a callback that the flow is over, as a task to run later. kind names the task; the
+ * interstitial manager's, 2, is the only one.
  */
 public final class CallbackRunnable implements Runnable {
 
-    public final int kind;
     public final InterstitialManager.SuccessCallback callback;
 
     public CallbackRunnable(int kind, InterstitialManager.SuccessCallback callback) {
-        this.kind = kind;
         this.callback = callback;
     }
 

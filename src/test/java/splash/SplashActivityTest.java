@@ -60,6 +60,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void skipsAUnitTheConfigLacksAndShowsAnAppOpenAdByTheUnitsFormat() throws Exception {
+        ConfigServer server = new ConfigServer(SERVER, config("admob_missing,admob_o",
+                "{'name':'admob_o','unit_id':'ca-o','format':'open_ad'}"));
+        try {
+            assertTrue(isMenu(launch()));
+            assertTrue(logged("app open ca-o shown"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aTimedOutSplashLoadIsDroppedAndTheMenuOpens() throws Exception {
         ConfigServer server = new ConfigServer(SERVER, config("admob_s",
                 "{'name':'admob_s','unit_id':'ca-1','format':'interstitial','timeout':0}"));

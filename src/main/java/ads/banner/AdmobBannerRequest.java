@@ -9,11 +9,11 @@ import admob.AdmobRequest;
 
 import admob.interstitial.AdmobLoadCallback;
 
-import core.AdRequester;
-import core.AdSettings;
-import core.LoadTimer;
+import config.AdUnit;
 
-import model.AdConfig;
+import core.AdDataLoader;
+import core.AdRequester;
+import core.LoadTimeout;
 
 import util.AdUtils;
 
@@ -25,11 +25,11 @@ import util.AdUtils;
 public final class AdmobBannerRequest implements AdRequester.Callback {
 
     public final AdViewLoader loader;
-    public final AdConfig cfg;
-    public final LoadTimer timeout;
+    public final AdUnit cfg;
+    public final LoadTimeout timeout;
     public final AdViewLoader.LoadCallback callback;
 
-    public AdmobBannerRequest(AdViewLoader loader, AdConfig cfg, LoadTimer timeout, AdViewLoader.LoadCallback callback) {
+    public AdmobBannerRequest(AdViewLoader loader, AdUnit cfg, LoadTimeout timeout, AdViewLoader.LoadCallback callback) {
         this.loader = loader;
         this.cfg = cfg;
         this.timeout = timeout;
@@ -39,26 +39,26 @@ public final class AdmobBannerRequest implements AdRequester.Callback {
     @Override
     public void onLoadResult(boolean proceed) {
         if (!proceed) {
-            if (timeout.isActive()) {
+            if (timeout.tryFinish()) {
                 callback.onLoaded();
             }
             return;
         }
         Log.d(AdUtils.tag(this), "Load admob -> " + cfg.unitId);
         // In test mode the sample banner id replaces the configured one.
-        String unitId = AdSettings.testMode ? "ca-app-pub-3940256099942544/6300978111" : cfg.unitId;
+        String unitId = AdDataLoader.testMode ? "ca-app-pub-3940256099942544/6300978111" : cfg.unitId;
         AdmobBannerView adView = new AdmobBannerView(loader.activity, unitId);
         adView.load(new AdmobRequest(new AdmobRequest.Builder()), new AdmobLoadCallback() {
             @Override
             public void onLoadFailed(AdmobLoadError error) {
-                if (!timeout.isActive()) return;
+                if (!timeout.tryFinish()) return;
                 Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), "Load admob : gagal -> " + error.message);
                 callback.onLoaded();
             }
 
             @Override
             public void onLoadSuccess(Object ad) {
-                if (!timeout.isActive()) return;
+                if (!timeout.tryFinish()) return;
                 Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), "Load admob : sukses");
                 loader.container.setVisibility(View.VISIBLE);
                 loader.container.removeAllViews();
