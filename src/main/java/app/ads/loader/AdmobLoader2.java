@@ -36,7 +36,7 @@ public final class AdmobLoader2 implements AdRequester.Callback {
   public final void onLoadResult(boolean success) {
     if (success) {
       Log.d(AdUtils.tag(this), "Load admob : " + unit.unitId);
-      // Test mode replaces unit.admobId with the fixed id.
+      // Test mode replaces unit.unitId with the fixed id.
       String id = AdFlags.testMode ? "ca-app-pub-3940256099942544/3419835294" : unit.unitId;
       AdmobRequest.Builder builder = new AdmobRequest.Builder();
       AdmobOpenAd.load(splash.activity, id, new AdmobRequest(builder), new AdmobOpenAd.LoadCallback() {

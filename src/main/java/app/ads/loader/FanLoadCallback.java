@@ -47,7 +47,7 @@ public final class FanLoadCallback implements AdRequester.Callback {
         SplashInterstitial.LoadCallback callback = (SplashInterstitial.LoadCallback) this.callback;
         if (success) {
           Log.d(AdUtils.tag(splash), "(SplashAd.java) Load FAN : " + unit.unitId);
-          // Test mode swaps unit.fanId for the fixed id above.
+          // Test mode swaps unit.unitId for the fixed id above.
           String id = AdFlags.testMode ? fan : unit.unitId;
           // The ad object is created once and reused, so later loads keep the first id.
           if (splash.fanAd == null) splash.fanAd = new InterstitialAd(splash.activity, id);
