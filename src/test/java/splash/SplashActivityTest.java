@@ -72,6 +72,22 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void showsALoadedAdmobInterstitialOnceTheSplashTimerRunsOut() throws Exception {
+        ConfigServer server = new ConfigServer(SERVER, config("admob_i",
+                "{'name':'admob_i','unit_id':'ca-i','format':'interstitial'}"));
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            runUntil(() -> splash.master != null && splash.master.admobAd != null);
+            assertFalse(splash.isFinishing());
+            testing.Ads.run(SplashActivity.SPLASH_TIMEOUT_MS);
+            runUntil(splash::isFinishing);
+            assertTrue(logged("interstitial ca-i shown"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aTimedOutSplashLoadIsDroppedAndTheMenuOpens() throws Exception {
         ConfigServer server = new ConfigServer(SERVER, config("admob_s",
                 "{'name':'admob_s','unit_id':'ca-1','format':'interstitial','timeout':0}"));

@@ -78,6 +78,17 @@ public class WaterfallTest {
     }
 
     @Test
+    public void aClosedScreenDeclinesEveryRequestSoTheOrderRunsOut() throws Exception {
+        config("{'admob_order':'admob_ok,fan_ok'" + UNITS);
+        container.addView(new View(activity));
+        activity.finish();
+        new AdmobBannerLoader(activity, container, "home").loadNext();
+        testing.Ads.run(100);
+        assertEquals(View.INVISIBLE, container.getVisibility());
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void anEntryWhoseTimingIsNotDueIsSkipped() throws Exception {
         config("{'admob_order':'fan_ok,admob_ok','timing':{'fan_ok':3600}" + UNITS);
         new AdmobBannerLoader(activity, container, "home").loadNext();

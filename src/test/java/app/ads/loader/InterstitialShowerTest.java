@@ -46,6 +46,8 @@ public class InterstitialShowerTest {
             done++;
         });
         runUntil(() -> done == before + 1);
+        testing.Ads.run(2000);
+        assertEquals(before + 1, done);
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg.endsWith(" shown"));
     }
 
