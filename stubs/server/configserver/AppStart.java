@@ -29,8 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        ConfigServer server = new ConfigServer(18080, Files.readAllBytes(Paths.get("stubs/config/sample.json")));
-        try {
+        try (ConfigServer server = new ConfigServer(18080, Files.readAllBytes(Paths.get("stubs/config/sample.json")))) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             for (int i = 0; i < 1500 && !splash.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -41,8 +40,6 @@ public class AppStart {
                     + app.config.units.size() + " ad units, interstitial type '" + app.config.interstitialType + "'");
             Intent next = shadowOf(splash).getNextStartedActivity();
             System.out.println("Went on to: " + (next == null ? "nothing (still on the splash)" : next.getComponent().getClassName()));
-        } finally {
-            server.stop();
         }
     }
 }

@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-public final class ConfigServer {
+public final class ConfigServer implements AutoCloseable {
 
     private final HttpServer server;
 
@@ -27,7 +27,8 @@ public final class ConfigServer {
         server.start();
     }
 
-    public void stop() {
+    @Override
+    public void close() {
         server.stop(0);
     }
 

@@ -48,79 +48,62 @@ public class SplashActivityTest {
 
     @Test
     public void loadsTheConfigThenShowsTheFanAdAfterAFailingAdmobOneAndOpensTheMenu() throws Exception {
-        ConfigServer server = new ConfigServer(SERVER, FAILING_ADMOB_THEN_FAN);
-        try {
+        try (ConfigServer server = new ConfigServer(SERVER, FAILING_ADMOB_THEN_FAN)) {
             assertTrue(isMenu(launch()));
             assertEquals("admob_s,fan_s", app().config.splashOrder);
             assertTrue(logged("interstitial  failed to load"));
             assertTrue(logged("interstitial fan-1 shown"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void skipsAUnitTheConfigLacksAndShowsAnAppOpenAdByTheUnitsFormat() throws Exception {
-        ConfigServer server = new ConfigServer(SERVER, config("admob_missing,admob_o",
-                "{'name':'admob_o','unit_id':'ca-o','format':'open_ad'}"));
-        try {
+        try (ConfigServer server = new ConfigServer(SERVER, config("admob_missing,admob_o",
+                "{'name':'admob_o','unit_id':'ca-o','format':'open_ad'}"))) {
             assertTrue(isMenu(launch()));
             assertTrue(logged("app open ca-o shown"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void showsALoadedAdmobInterstitialOnceTheSplashTimerRunsOut() throws Exception {
-        ConfigServer server = new ConfigServer(SERVER, config("admob_i",
-                "{'name':'admob_i','unit_id':'ca-i','format':'interstitial'}"));
-        try {
+        try (ConfigServer server = new ConfigServer(SERVER, config("admob_i",
+                "{'name':'admob_i','unit_id':'ca-i','format':'interstitial'}"))) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             runUntil(() -> splash.master != null && splash.master.admobAd != null);
             assertFalse(splash.isFinishing());
             testing.Ads.run(SplashActivity.SPLASH_TIMEOUT_MS);
             runUntil(splash::isFinishing);
             assertTrue(logged("interstitial ca-i shown"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void aTimedOutSplashLoadIsDroppedAndTheMenuOpens() throws Exception {
-        ConfigServer server = new ConfigServer(SERVER, config("admob_s",
-                "{'name':'admob_s','unit_id':'ca-1','format':'interstitial','timeout':0}"));
-        try {
+        try (ConfigServer server = new ConfigServer(SERVER, config("admob_s",
+                "{'name':'admob_s','unit_id':'ca-1','format':'interstitial','timeout':0}"))) {
             assertTrue(isMenu(launch()));
             assertFalse(logged("interstitial ca-1 shown"));
-        } finally {
-            server.stop();
         }
     }
 
     @Test
     public void usesTheBackupWhenTheServerIsDown() throws Exception {
-        ConfigServer backup = new ConfigServer(BACKUP, FAILING_ADMOB_THEN_FAN);
-        try {
+        try (ConfigServer backup = new ConfigServer(BACKUP, FAILING_ADMOB_THEN_FAN)) {
             assertTrue(isMenu(launch()));
             assertEquals("admob_s,fan_s", app().config.splashOrder);
-        } finally {
-            backup.stop();
         }
     }
 
     @Test
     public void usesTheBackupWhenTheServerTimesOut() throws Exception {
-        ConfigServer backup = new ConfigServer(BACKUP, FAILING_ADMOB_THEN_FAN);
-        // Takes connections and never answers.
-        try (ServerSocket silent = new ServerSocket(SERVER, 50, java.net.InetAddress.getLoopbackAddress())) {
+        // The server takes connections and never answers.
+        try (ConfigServer backup = new ConfigServer(BACKUP, FAILING_ADMOB_THEN_FAN);
+                ServerSocket silent = new ServerSocket(SERVER, 50, java.net.InetAddress.getLoopbackAddress())) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             testing.Ads.run(core.AdDataLoader.TIMEOUT_MS);
             runUntil(splash::isFinishing);
             assertEquals("admob_s,fan_s", app().config.splashOrder);
-        } finally {
-            backup.stop();
         }
     }
 
