@@ -8,8 +8,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 public final class ConfigServer implements AutoCloseable {
 
@@ -30,11 +28,5 @@ public final class ConfigServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    /** Serves args[1] on port args[0] until the process is stopped. */
-    public static void main(String[] args) throws IOException {
-        new ConfigServer(Integer.parseInt(args[0]), Files.readAllBytes(Paths.get(args[1])));
-        System.out.println("Serving " + args[1] + " on http://127.0.0.1:" + args[0] + "/");
     }
 }

@@ -1,12 +1,12 @@
 package bigad;
 
-import ads.banner.AdViewLoader;
+import nativead.NativeAdBig;
 
 /**
  * The timer of a big ad; its callback is told when the caller should move on.
  */
 public interface AdTimer {
 
-    interface Callback extends AdViewLoader.LoadCallback {
+    interface Callback extends NativeAdBig.Listener {
     }
 }

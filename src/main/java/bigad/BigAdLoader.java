@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import ads.banner.AdViewLoader;
 
-import nativead.NativeAdLoader;
+import nativead.NativeAdBig;
 
 /**
  * The native waterfall under the name the big switch loader's fallback uses: listener is told
  * when the order runs out.
  */
-public class BigAdLoader extends NativeAdLoader {
+public class BigAdLoader extends NativeAdBig {
 
     public AdViewLoader.LoadCallback listener;
 

@@ -1,12 +1,12 @@
 package bigad;
 
-import ads.banner.AdViewLoader;
+import nativead.NativeAdBig;
 
 /**
  * Tells when a big ad is over; its listener is told when the caller should move on.
  */
 public interface ShowNotifier {
 
-    interface Listener extends AdViewLoader.LoadCallback {
+    interface Listener extends NativeAdBig.Listener {
     }
 }

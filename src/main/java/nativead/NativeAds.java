@@ -19,14 +19,16 @@ import admob.interstitial.AdmobLoadCallback;
 import admob.nativead.AdmobNativeAd;
 
 import ads.banner.AdViewLoader;
-import ads.banner.FanTimeout;
+
+import app.ads.core.AdLoader;
+import app.ads.loader.TimeoutCallback;
+import app.ads.loader.TimeoutCallback2;
 
 import config.AdUnit;
 
 import core.AdDataLoader;
 import core.AdLimiter;
 import core.AdRequester;
-import core.BaseAd;
 import core.LoadTimeout;
 
 import id.heavenads.khanza.R;
@@ -38,10 +40,10 @@ import util.AdUtils;
  * its caller should move on: the unit was blocked, declined, failed or timed out. A loaded ad is
  * shown in the plain native layout.
  */
-public class NativeAds extends BaseAd {
+public class NativeAds extends AdLoader implements app.ads.nativead.NativeAdLoader {
 
     /** Told when the caller should move on. */
-    public interface Listener extends AdViewLoader.LoadCallback {
+    public interface Listener extends app.ads.nativead.NativeAdLoader.NativeLoadCallback {
     }
 
     public final LinearLayout container;
@@ -54,7 +56,7 @@ public class NativeAds extends BaseAd {
     }
 
     public final void loadAdmob(AdUnit unit, AdViewLoader.LoadCallback callback) {
-        load(unit, callback, timeout -> {
+        load(unit, callback, new TimeoutCallback2(this, callback), timeout -> {
             // In test mode the sample native id replaces the configured one.
             String id = AdDataLoader.testMode ? "ca-app-pub-3940256099942544/2247696110" : unit.unitId;
             AdmobNativeAd.load(activity, id, new AdmobRequest(new AdmobRequest.Builder()), new AdmobLoadCallback() {
@@ -73,7 +75,7 @@ public class NativeAds extends BaseAd {
     }
 
     public final void loadFan(AdUnit unit, AdViewLoader.LoadCallback callback) {
-        load(unit, callback, timeout -> {
+        load(unit, callback, fanTimeout(callback), timeout -> {
             NativeAd nativeAd = new NativeAd(activity, AdDataLoader.testMode ? "YOUR_PLACEMENT_ID" : unit.unitId);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new AdListener() {
                 @Override
@@ -97,14 +99,22 @@ public class NativeAds extends BaseAd {
         });
     }
 
-    /** Starts one network's load once the unit passes the limiter and the request is granted. */
-    private void load(AdUnit unit, AdViewLoader.LoadCallback callback, java.util.function.Consumer<LoadTimeout> start) {
+    /** The FAN load's time-out listener: the callback is told to move on. */
+    protected LoadTimeout.Listener fanTimeout(AdViewLoader.LoadCallback callback) {
+        return new TimeoutCallback(this, 2, callback);
+    }
+
+    /**
+     * Starts one network's load, timed by onTimeout, once the unit passes the limiter and the
+     * request is granted.
+     */
+    private void load(AdUnit unit, AdViewLoader.LoadCallback callback, LoadTimeout.Listener onTimeout, java.util.function.Consumer<LoadTimeout> start) {
         if (AdLimiter.isBlocked(activity, unit, 2)) {
             callback.onLoaded();
             return;
         }
         prepareContainer(unit, View.INVISIBLE, container);
-        LoadTimeout timeout = new LoadTimeout(unit.timeout, new FanTimeout(this, callback, 0));
+        LoadTimeout timeout = new LoadTimeout(unit.timeout, onTimeout);
         AdRequester.request(unit, activity, success -> {
             if (success) {
                 start.accept(timeout);

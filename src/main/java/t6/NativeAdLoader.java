@@ -3,8 +3,7 @@ package t6;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import ads.banner.AdViewLoader;
-
+import nativead.NativeAdBig;
 import nativead.NativeAds;
 
 /**
@@ -13,7 +12,7 @@ import nativead.NativeAds;
 public class NativeAdLoader extends NativeAds {
 
     /** Told when the caller should move on: the native ad was skipped, failed or timed out. */
-    public interface Callback extends AdViewLoader.LoadCallback {
+    public interface Callback extends NativeAdBig.Listener {
         void onLoadBanner();
 
         @Override

@@ -75,7 +75,7 @@ public final class SwitchAdLoader extends BaseAdLoader {
             // is decided by that callback.
             case "only_native":
                 SwitchNativeLoader adLoaderOnlyNative = new SwitchNativeLoader(activity, container, slotId, adSize);
-                adLoaderOnlyNative.callback = new FallbackCallbacks(1, this);
+                adLoaderOnlyNative.callback = new LinearCallbacks(2, this);
                 adLoaderOnlyNative.load();
                 return;
 

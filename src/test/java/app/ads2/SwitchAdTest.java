@@ -1,7 +1,9 @@
 package app.ads2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.Ads.config;
+import static testing.Ads.logged;
 import static testing.Ads.run;
 
 import android.app.Activity;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SwitchAdTest {
 
     static final String UNITS = ",'ad_units':[{'name':'admob_bad','unit_id':''},{'name':'admob_ok','unit_id':'ca-1'},"
-            + "{'name':'fan_n','unit_id':'fan-n'},{'name':'fan_b','unit_id':'fan-b'},{'name':'fan_m','unit_id':'fan-m'}]}";
+            + "{'name':'fan_n','unit_id':'fan-n'},{'name':'fan_b','unit_id':'fan-b'},{'name':'fan_m','unit_id':'fan-m'},"
+            + "{'name':'admob_slow','unit_id':'ca-2','timeout':0},{'name':'fan_slow','unit_id':'fan-s','timeout':0}]}";
     /** Every first source fails; the network order then has a FAN unit. */
     static final String ORDERS = "'network_order':'admob_bad,fan_n','admob_order':'admob_bad,fan_b','fan_order':'admob_bad,admob_ok'";
     static final String[] TYPES = {"native_banner_mix", "banner_native_mix", "only_native", "only_banner",
@@ -85,10 +88,23 @@ public class SwitchAdTest {
     public void linearTypesFallBackToTheOtherFormat() throws Exception {
         String nativesFail = "'network_order':'admob_bad','admob_order':'admob_bad,fan_b','fan_order':'admob_ok'";
         assertEquals("AdView", load("native_banner_linear", false, nativesFail));
+        assertEquals("AdView", load("only_native", false, nativesFail));
         assertEquals("AdmobBannerView", load("native_banner_linear", true, nativesFail));
         String bannersFail = "'network_order':'fan_n','admob_order':'admob_bad','fan_order':'admob_bad'";
         assertEquals("Audience Network native ad fan-n", load("banner_native_linear", false, bannersFail));
         assertEquals("Audience Network native ad fan-n", load("banner_native_linear", true, bannersFail));
+    }
+
+    @Test
+    public void nativeUnitsThatTimeOutMoveOnAndTheirLateAdsAreDropped() throws Exception {
+        // The banners fail, then each native unit times out and the order ends hidden; a late
+        // native ad shown after that would make the container visible again.
+        String slowNatives = "'network_order':'admob_slow,fan_slow','admob_order':'admob_bad','fan_order':'admob_bad'";
+        assertEquals("hidden", load("banner_native_linear", false, slowNatives));
+        assertTrue(logged("Load NativeAds Admob -> time out"));
+        assertTrue(logged("(NativeAds.java) Load NativeAds FAN -> time out"));
+        assertEquals("hidden", load("banner_native_linear", true, slowNatives));
+        assertTrue(logged("(NativeAdBig.java) Load NativeAds FAN -> time out"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import id.heavenads.khanza.R;
 import id.heavenads.khanza.core.activity.IntroMenuActivityAd;
@@ -34,17 +35,17 @@ public class ClickHandlerTest {
     }
 
     @Test
-    public void clearButtonEmptiesTheInput() {
+    public void clearButtonEmptiesTheInputItHolds() {
         TextInputScreen screen = Robolectric.buildActivity(TextInputScreen.class).setup().get();
-        screen.editText.setText("hello");
+        EditText input = screen.editText;
+        input.setText("hello");
         screen.findViewById(R.id.clear).performClick();
-        assertEquals("", screen.editText.getText().toString());
-    }
+        assertEquals("", input.getText().toString());
 
-    @Test
-    public void clearWithoutAnInputDoesNothing() {
-        TextInputScreen screen = Robolectric.buildActivity(TextInputScreen.class).setup().get();
+        // Without an input field the layout's text stays.
+        input.setText("again");
         screen.editText = null;
-        new ClickHandler(1, screen).onClick(null);
+        screen.findViewById(R.id.clear).performClick();
+        assertEquals("again", input.getText().toString());
     }
 }
