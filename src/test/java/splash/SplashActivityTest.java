@@ -79,6 +79,21 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void anAdmobInterstitialEntryWithAnAdAlreadyLoadedCountsAsASuccess() throws Exception {
+        try (ConfigServer server = new ConfigServer(SERVER, config("admob_i,admob_j",
+                "{'name':'admob_i','unit_id':'ca-i','format':'interstitial'},"
+                        + "{'name':'admob_j','unit_id':'ca-j','format':'interstitial'}"))) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            runUntil(() -> splash.master != null && splash.master.admobAd != null);
+            splash.master.loadFrom(new app.ads.loader.MasterLoadListener(splash.master));
+            assertTrue(splash.master.done && splash.master.success);
+            testing.Ads.run(200);
+            assertTrue(splash.isFinishing());
+            assertTrue(logged("interstitial ca-i shown"));
+        }
+    }
+
+    @Test
     public void aTimedOutSplashLoadIsDroppedAndTheMenuOpens() throws Exception {
         try (ConfigServer server = new ConfigServer(SERVER, config("admob_s",
                 "{'name':'admob_s','unit_id':'ca-1','format':'interstitial','timeout':0}"))) {

@@ -29,7 +29,7 @@ public final class InterstitialShower {
     } else if (wrapper.interstitialType.equalsIgnoreCase("lap")) {
       wrapper.lapWrapper.showInterstitial(activity, 2, new TimeoutCallback(wrapper, 1, c));
 
-    } else if (wrapper.interstitialType.equals("lap_no_timer")) {
+    } else if (wrapper.interstitialType.equalsIgnoreCase("lap_no_timer")) {
       wrapper.lapNoTimerWrapper.showInterstitial(activity, 2, new TimeoutCallback2(wrapper, c));
 
     } else {

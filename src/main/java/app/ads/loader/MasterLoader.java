@@ -76,6 +76,7 @@ public final class MasterLoader extends SplashInterstitial
                     }
                     if (admobAd != null) {
                         Log.d(AdUtils.tag(this), "Admob Ready : not load -> dianggap load sukses");
+                        nextCallback.onSuccess();
                         return;
                     }
                     final LoadTimeout timeout = new LoadTimeout(adUnit.timeout, new InterstitialTimeoutCallback(this, nextCallback, 1));

@@ -94,6 +94,11 @@ public class InterstitialShowerTest {
     }
 
     @Test
+    public void lapNoTimerInCapitalsShowsThePreloadedAdLikeLapNoTimer() throws Exception {
+        lapShowsThePreloadedAdAndReloads("LAP_NO_TIMER", false);
+    }
+
+    @Test
     public void lapWithNothingReadyTellsTheCallerAndReloads() throws Exception {
         config("{'interstitial_type':'lap','ad_order':'admob_bad'" + UNITS);
         InterstitialWrapper.instance = new InterstitialWrapper(activity);
