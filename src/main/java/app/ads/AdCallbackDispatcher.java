@@ -9,7 +9,7 @@ import banners.BannerLoader;
 import banners.BannerRotation;
 import banners.BigBannerLoader;
 
-import i4.rs;
+import util.AdUtils;
 
 import app.ads.loader.InterstitialBase;
 import app.ads.loader.InterstitialManager;
@@ -90,7 +90,7 @@ public final class AdCallbackDispatcher implements BigBannerLoader.Listener, Int
     @Override
     public final void onTimeout() {
         InterstitialManager.FailCallback callback = (InterstitialManager.FailCallback) this.target;
-        Log.d(rs.j(InterstitialManager.class.getSimpleName()), "Load and Show FAN -> time out");
+        Log.d(AdUtils.tag(InterstitialManager.class.getSimpleName()), "Load and Show FAN -> time out");
         callback.onFailed();
     }
 }

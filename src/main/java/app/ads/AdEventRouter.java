@@ -7,7 +7,7 @@ import android.util.Log;
 import banners.BannerLoader;
 import banners.BannerSequence;
 
-import i4.rs;
+import util.AdUtils;
 
 import app.ads.loader.InterstitialBase;
 import app.ads.loader.InterstitialManager;
@@ -68,7 +68,7 @@ public final class AdEventRouter implements NativeAdLoader.Listener, RatingPromp
     @Override
     public final void onTimeout() {
         InterstitialManager.FailCallback callback = (InterstitialManager.FailCallback) this.target;
-        Log.d(rs.j(InterstitialManager.class.getSimpleName()), "Load and Show Admob -> time out");
+        Log.d(AdUtils.tag(InterstitialManager.class.getSimpleName()), "Load and Show Admob -> time out");
         callback.onLoadFailed();
     }
 

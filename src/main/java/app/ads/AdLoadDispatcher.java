@@ -5,7 +5,7 @@ import android.util.Log;
 import banners.BannerSequence;
 import banners.BigBannerLoader;
 
-import i4.rs;
+import util.AdUtils;
 
 import app.ads.loader.InterstitialManager;
 import app.ads.loader.InterstitialShower;
@@ -65,7 +65,7 @@ public class AdLoadDispatcher implements NativeAdLoader.Listener, InterstitialWr
         DataLoader.BackupCallback listener = (DataLoader.BackupCallback) this.target;
         // A backup-server timeout is logged as an error and reported through the same onFailed as
         // other failures.
-        Log.e(rs.j(DataLoader.class.getSimpleName()), "Get loadDataFromBackupServer : TimeOut");
+        Log.e(AdUtils.tag(DataLoader.class.getSimpleName()), "Get loadDataFromBackupServer : TimeOut");
         listener.onFailed();
     }
 }
