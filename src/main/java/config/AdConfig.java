@@ -49,7 +49,7 @@ public class AdConfig {
         }
         JSONArray list = json.optJSONArray("ad_units");
         for (int i = 0; list != null && i < list.length(); i++) {
-            AdUnit unit = new d7.AdNetwork(list.getJSONObject(i));
+            AdUnit unit = new model.AdNetwork(list.getJSONObject(i));
             units.put(unit.name, unit);
         }
     }

@@ -18,7 +18,7 @@ import app.ads.ConsentCallbackPair;
 
 import app.ads.loader.TimeoutCallback;
 
-import app.ads2.LoadCallback;
+import app.switchads.LoadCallback;
 
 import config.AdConfig;
 
@@ -29,11 +29,6 @@ import network.BackupRequest;
 import remote.DataLoader;
 
 import util.AdUtils;
-
-import y6.LoadGuard;
-import y6.ServerDataLoader;
-
-import z6.Constants;
 
 /**
  * Loads the ad config from the server, and from the backup server when the server fails, times

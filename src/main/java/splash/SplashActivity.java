@@ -20,7 +20,7 @@ import screens.ScreenHost;
 
 import util.AdUtils;
 
-import y6.ServerDataLoader;
+import core.ServerDataLoader;
 
 /**
  * The launcher: loads the ad config, then the splash ad over splashOrder, shows it and goes on to

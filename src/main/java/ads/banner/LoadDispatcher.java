@@ -1,9 +1,10 @@
 package ads.banner;
 
-import app.ads2.SwitchAdBigLoader;
-import app.ads2.SwitchAdLoader;
-import app.ads2.TimingSwitchAdBigLoader;
-import app.ads2.TimingSwitchAdLoader;
+import app.switchads.SwitchAdBigLoader;
+import app.switchads.SwitchAdLoader;
+import app.switchads.SwitchNativeLoader;
+import app.switchads.TimingSwitchAdBigLoader;
+import app.switchads.TimingSwitchAdLoader;
 
 import util.AdUtils;
 
@@ -47,7 +48,7 @@ public class LoadDispatcher implements BannerLoaderBase.FallbackListener, Timing
                 // The native chain in the switch loader's container; when it runs out, kind 1 hides
                 // the switch loader.
                 SwitchAdLoader switchLoader = (SwitchAdLoader) this.target;
-                t6.SwitchNativeLoader nativeLoader = new t6.SwitchNativeLoader(switchLoader.activity, switchLoader.container, switchLoader.slotId, switchLoader.adSize);
+                SwitchNativeLoader nativeLoader = new SwitchNativeLoader(switchLoader.activity, switchLoader.container, switchLoader.slotId, switchLoader.adSize);
                 nativeLoader.callback = new LoadDispatcher(1, switchLoader);
                 nativeLoader.load();
                 return;

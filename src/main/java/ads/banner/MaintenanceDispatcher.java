@@ -6,9 +6,9 @@ import app.ads.loader.InterstitialBase;
 import app.ads.loader.InterstitialShower;
 import app.ads.loader.TimingInterstitial;
 
-import app.ads2.SwitchAdBigLoader;
-import app.ads2.SwitchAdLoader;
-import app.ads2.TimingSwitchAdLoader;
+import app.switchads.SwitchAdBigLoader;
+import app.switchads.SwitchAdLoader;
+import app.switchads.TimingSwitchAdLoader;
 
 import bigad.ShowNotifier;
 

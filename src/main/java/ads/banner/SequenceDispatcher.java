@@ -3,9 +3,9 @@ package ads.banner;
 import app.ads.loader.InterstitialBase;
 import app.ads.loader.TimingInterstitial;
 
-import app.ads2.SwitchAdBigLoader;
-import app.ads2.SwitchAdLoader;
-import app.ads2.TimingSwitchAdLoader;
+import app.switchads.SwitchAdBigLoader;
+import app.switchads.SwitchAdLoader;
+import app.switchads.TimingSwitchAdLoader;
 
 import bigad.AdTimer;
 

@@ -2,8 +2,8 @@ package app.ads.loader;
 
 import ads.banner.BannerAd;
 
-import app.ads2.SwitchAdLoader;
-import app.ads2.TimingSwitchAdLoader;
+import app.switchads.SwitchAdLoader;
+import app.switchads.TimingSwitchAdLoader;
 
 import core.BaseAd;
 import nativead.NativeAdBig;

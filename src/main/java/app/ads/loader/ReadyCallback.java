@@ -4,8 +4,8 @@ import ads.banner.BannerLoader;
 
 import app.ads.core.AdLoader;
 
-import app.ads2.SwitchAdBigLoader;
-import app.ads2.TimingSwitchAdBigLoader;
+import app.switchads.SwitchAdBigLoader;
+import app.switchads.TimingSwitchAdBigLoader;
 
 public class ReadyCallback implements TimingSwitchAdBigLoader.TimingSwitchAdBigListener, BannerLoader.LoadCallback {
   public final int kind;

@@ -8,8 +8,8 @@ import app.ads.core.AdLoader;
 
 import app.ads.nativead.NativeAdBase;
 
-import app.ads2.SwitchAdBigLoader;
-import app.ads2.TimingSwitchAdBigLoader;
+import app.switchads.SwitchAdBigLoader;
+import app.switchads.TimingSwitchAdBigLoader;
 
 public class ShowCallback implements NativeAdBase.NativeCallback, BannerLoader.LoadCallback {
   public final int kind;

@@ -1,17 +1,15 @@
-package t6;
+package app.switchads;
 
 import android.app.Activity;
 import android.widget.LinearLayout;
 
 import ads.banner.AdViewLoader;
 
-import nativead.NativeAdLoader;
-
 /**
  * The native waterfall under the name the switch loaders use: callback is told when the order
  * runs out.
  */
-public class SwitchNativeLoader extends NativeAdLoader {
+public class SwitchNativeLoader extends nativead.NativeAdLoader {
 
     public AdViewLoader.LoadCallback callback;
 

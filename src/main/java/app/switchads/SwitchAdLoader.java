@@ -1,4 +1,4 @@
-package app.ads2;
+package app.switchads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -7,16 +7,14 @@ import android.widget.LinearLayout;
 
 import config.AdConfig;
 
-import i4.AdHelper;
+import util.AdHelper;
 
 import ads.banner.FallbackCallbacks;
 import ads.banner.LinearCallbacks;
 import ads.banner.SwitchBannerLoader;
 import ads.banner.SwitchCallbacks;
 
-import t6.SwitchNativeLoader;
-
-import y6.BaseAdLoader;
+import core.BaseAdLoader;
 
 /**
  * Picks the loading strategy for one slot from switchAdsType and ends either through listener or

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.switchads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,10 @@
-package app.ads2;
+package app.switchads;
 
-import d7.AdNetwork;
+import model.AdNetwork;
 
 import ads.banner.BannerAdLoader;
 
 import ads.banner.LinearCallbacks;
-
-import t6.NativeAdLoader;
 
 import core.AdTiming;
 

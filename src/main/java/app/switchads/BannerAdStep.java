@@ -1,12 +1,10 @@
-package app.ads2;
+package app.switchads;
 
-import d7.AdNetwork;
+import model.AdNetwork;
 
 import ads.banner.BigBannerAdLoader;
 
 import app.ads.loader.FallbackBigCallbacks;
-
-import t6.BigNativeAdLoader;
 
 import core.AdTiming;
 

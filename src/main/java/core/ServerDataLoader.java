@@ -1,4 +1,4 @@
-package y6;
+package core;
 
 import android.content.Context;
 

@@ -1,13 +1,13 @@
-package i4;
+package util;
 
 import android.content.Context;
 
-import d7.AdNetwork;
+import model.AdNetwork;
 
 /**
  * The helpers under the name the switch loaders use.
  */
-public class AdHelper extends util.AdUtils {
+public class AdHelper extends AdUtils {
 
     public static AdNetwork getNetwork(Context context, String name) {
         return (AdNetwork) findAdUnit(context, name);

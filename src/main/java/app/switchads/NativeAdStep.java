@@ -1,11 +1,9 @@
-package app.ads2;
+package app.switchads;
 
-import d7.AdNetwork;
+import model.AdNetwork;
 
 import ads.banner.BigBannerAdLoader;
 import ads.banner.FallbackCallbacks;
-
-import t6.BigNativeAdLoader;
 
 import core.AdTiming;
 

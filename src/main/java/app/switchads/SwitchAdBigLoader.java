@@ -1,4 +1,4 @@
-package app.ads2;
+package app.switchads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import config.AdConfig;
 
-import i4.AdHelper;
+import util.AdHelper;
 
 import ads.banner.FallbackCallbacks;
 import ads.banner.LinearCallbacks;
@@ -17,9 +17,7 @@ import ads.banner.SwitchCallbacks;
 import app.ads.loader.FallbackBigCallbacks;
 import app.ads.loader.SwitchBigCallbacks;
 
-import t6.SwitchBigNativeLoader;
-
-import y6.BaseAdLoader;
+import core.BaseAdLoader;
 
 /**
  * Big-format counterpart of SwitchAdLoader; picks a strategy from switchAdsType and ends through

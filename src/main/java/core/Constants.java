@@ -1,4 +1,4 @@
-package z6;
+package core;
 
 /**
  * Where a config came from.

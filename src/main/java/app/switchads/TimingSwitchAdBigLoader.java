@@ -1,4 +1,4 @@
-package app.ads2;
+package app.switchads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,49 +8,44 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import config.AdConfig;
-import d7.AdNetwork;
+import model.AdNetwork;
 
-import i4.AdHelper;
+import util.AdHelper;
 
-import ads.banner.BannerAdLoader;
-import ads.banner.LinearCallbacks;
+import ads.banner.BigBannerAdLoader;
 
-import t6.NativeAdLoader;
+import app.ads.loader.SwitchBigCallbacks;
 
 import core.AdTiming;
-import y6.BaseAdLoader;
+import core.BaseAdLoader;
 
 /**
  * Walks the configured network order one network per call, trying the format named by type first
  * for admob networks.
  */
-public final class TimingSwitchAdLoader extends BaseAdLoader {
+public final class TimingSwitchAdBigLoader extends BaseAdLoader {
     /**
      * Index of the next entry to try; never reset, so an instance passes through the list once.
      */
     public int attemptIndex = 0;
     public final LinearLayout container;
     public final String type;
-    public int adSize;
     public final SharedPreferences prefs;
+    public int adSize;
 
-    public TimingSwitchAdLoader(int adSize, Activity activity, LinearLayout container, String slotId, String type) {
+    public TimingSwitchAdBigLoader(int adSize, Activity activity, LinearLayout container, String slotId, String type) {
         super(activity);
-        // Timing state is kept per slot in its own prefs file, apart from the big loader's.
-        this.prefs = activity.getSharedPreferences("timing_switch_ads_" + slotId, Context.MODE_PRIVATE);
+        // Timing state is kept per slot in its own prefs file, apart from the non-big loader's.
+        this.prefs = activity.getSharedPreferences("timing_switch_ads_big_" + slotId, Context.MODE_PRIVATE);
         this.container = container;
         this.type = type;
         this.adSize = adSize;
     }
 
-    public TimingSwitchAdListener listener;
+    public TimingSwitchAdBigListener listener;
 
-    public interface TimingSwitchAdListener {
-        /**
-         * Also called when the chain ends with nothing loaded, so it marks the end of the chain
-         * rather than a loaded ad.
-         */
-        void onLoaded();
+    public interface TimingSwitchAdBigListener {
+        void onDone();
     }
 
     public final void loadNext() {
@@ -66,7 +61,7 @@ public final class TimingSwitchAdLoader extends BaseAdLoader {
             // failed and the next entry is tried, so recursion is bounded by the list length.
             if (adTag.isEmpty() || adTag.equals("no_load")) {
                 if (listener != null) {
-                    listener.onLoaded();
+                    listener.onDone();
                 } else {
                     container.removeAllViews();
                     container.setVisibility(View.INVISIBLE);
@@ -84,21 +79,21 @@ public final class TimingSwitchAdLoader extends BaseAdLoader {
             if (type.equals("native")) {
                 if (AdTiming.isAllowed(activity, prefs, adTag + "_native")) {
                     handled = true;
-                    var adLoaderNative = new NativeAdLoader(activity, container, adSize);
-                    adLoaderNative.loadAdmob(model, new LoadCallback(this, adTag, model));
+                    var adLoaderNative = new BigNativeAdLoader(activity, container, adSize);
+                    adLoaderNative.loadAdmob(model, new BannerAdStep(this, adTag, model));
                 } else if (AdTiming.isAllowed(activity, prefs, adTag + "_banner")) {
                     handled = true;
-                    var loader = new BannerAdLoader(activity, container);
-                    loader.loadAdmob(model, new LinearCallbacks(4, this));
+                    var loader = new BigBannerAdLoader(activity, container);
+                    loader.loadAdmob(model, new SwitchBigCallbacks(this, 2));
                 }
             } else {
                 if (AdTiming.isAllowed(activity, prefs, adTag + "_banner")) {
                     handled = true;
-                    var loader = new BannerAdLoader(activity, container);
-                    loader.loadAdmob(model, new NativeLoadCallback(this, adTag, model));
+                    var loader = new BigBannerAdLoader(activity, container);
+                    loader.loadAdmob(model, new NativeAdStep(this, adTag, model));
                 } else if (AdTiming.isAllowed(activity, prefs, adTag + "_native")) {
-                    var adLoaderNative = new NativeAdLoader(activity, container, adSize);
-                    adLoaderNative.loadAdmob(model, new LinearCallbacks(4, this));
+                    var adLoaderNative = new BigNativeAdLoader(activity, container, adSize);
+                    adLoaderNative.loadAdmob(model, new SwitchBigCallbacks(this, 2));
                     handled = true;
                 }
             }
@@ -108,12 +103,12 @@ public final class TimingSwitchAdLoader extends BaseAdLoader {
             }
         } else if (adTag.startsWith("fan")) {
             // fan networks load only a banner, with no timing check.
-            var loader = new BannerAdLoader(activity, container);
-            loader.loadFan(model, new LinearCallbacks(4, this));
+            var loader = new BigBannerAdLoader(activity, container);
+            loader.loadFan(model, new SwitchBigCallbacks(this, 2));
         } else {
             // Any other prefix ends the chain without trying the remaining entries.
             if (listener != null) {
-                listener.onLoaded();
+                listener.onDone();
             } else {
                 container.removeAllViews();
                 container.setVisibility(View.INVISIBLE);

@@ -1,6 +1,4 @@
-package y6;
-
-import core.AdDataLoader;
+package core;
 
 /**
  * Hands the server's result on to the loader's listener.

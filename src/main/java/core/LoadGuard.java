@@ -1,6 +1,4 @@
-package y6;
-
-import core.LoadTimeout;
+package core;
 
 /**
  * The load gate under the name the config loading uses.

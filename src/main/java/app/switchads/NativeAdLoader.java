@@ -1,4 +1,4 @@
-package t6;
+package app.switchads;
 
 import android.app.Activity;
 import android.widget.LinearLayout;

@@ -1,10 +1,10 @@
-package app.ads2;
+package app.switchads;
 
 import android.util.Log;
 
-import d7.AdNetwork;
+import model.AdNetwork;
 
-import i4.AdHelper;
+import util.AdHelper;
 
 import com.android.volley.Response;
 
@@ -12,14 +12,11 @@ import ads.banner.BannerAdLoader;
 
 import ads.banner.LinearCallbacks;
 
-import t6.NativeAdLoader;
-
 import core.AdTiming;
-import y6.DataCallback;
-import y6.LoadGuard;
-import y6.ServerDataLoader;
-
-import z6.Constants;
+import core.Constants;
+import core.DataCallback;
+import core.LoadGuard;
+import core.ServerDataLoader;
 
 /**
  * The fields are cast by whichever method runs, so owner, key and model must have the types that
