@@ -22,7 +22,7 @@ import ads.banner.AdViewLoader;
 
 import app.ads.core.AdLoader;
 import app.ads.loader.TimeoutCallback;
-import app.ads.loader.TimeoutCallback2;
+import app.ads.loader.NativeTimeoutCallback;
 
 import config.AdUnit;
 
@@ -56,7 +56,7 @@ public class NativeAds extends AdLoader implements app.ads.nativead.NativeAdLoad
     }
 
     public final void loadAdmob(AdUnit unit, AdViewLoader.LoadCallback callback) {
-        load(unit, callback, new TimeoutCallback2(this, callback), timeout -> {
+        load(unit, callback, new NativeTimeoutCallback(this, callback), timeout -> {
             // In test mode the sample native id replaces the configured one.
             String id = AdDataLoader.testMode ? "ca-app-pub-3940256099942544/2247696110" : unit.unitId;
             AdmobNativeAd.load(activity, id, new AdmobRequest(new AdmobRequest.Builder()), new AdmobLoadCallback() {

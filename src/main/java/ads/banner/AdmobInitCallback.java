@@ -7,7 +7,7 @@ import admob.AdmobRequest;
 import admob.interstitial.AdmobInterstitial;
 
 import app.ads.loader.AdmobLoadCallback;
-import app.ads.loader.AdmobLoadListener2;
+import app.ads.loader.SplashAdmobLoadListener;
 import app.ads.loader.InterstitialManager;
 import app.ads.loader.SplashInterstitial;
 
@@ -60,7 +60,7 @@ public final class AdmobInitCallback implements AdRequester.Callback {
         switch (kind) {
             case 1:
                 SplashInterstitial splash = (SplashInterstitial) loader;
-                AdmobInterstitial.load(splash.activity, id, request, new AdmobLoadListener2(splash, timeout, (SplashInterstitial.LoadCallback) callback));
+                AdmobInterstitial.load(splash.activity, id, request, new SplashAdmobLoadListener(splash, timeout, (SplashInterstitial.LoadCallback) callback));
                 return;
             default:
                 InterstitialManager manager = (InterstitialManager) loader;

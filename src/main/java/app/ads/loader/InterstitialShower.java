@@ -21,7 +21,7 @@ public final class InterstitialShower {
     wrapper.setActivity(activity);
     CallbackWrapper c = new CallbackWrapper(callback);
 
-    // Set before showing; the failure path in TimeoutCallback2 clears it.
+    // Set before showing; each branch's callback clears it once the show is over.
     IklanApp.adShowing = true;
     if (wrapper.interstitialType.equalsIgnoreCase("las")) {
       wrapper.lasWrapper.show(activity, 2, new FanLoadTimeoutCallback(wrapper, c));
@@ -30,7 +30,7 @@ public final class InterstitialShower {
       wrapper.lapWrapper.showInterstitial(activity, 2, new TimeoutCallback(wrapper, 1, c));
 
     } else if (wrapper.interstitialType.equalsIgnoreCase("lap_no_timer")) {
-      wrapper.lapNoTimerWrapper.showInterstitial(activity, 2, new TimeoutCallback2(wrapper, c));
+      wrapper.lapNoTimerWrapper.showInterstitial(activity, 2, new NativeTimeoutCallback(wrapper, c));
 
     } else {
       wrapper.lasWrapper.show(activity, 2, new FanLoadTimeoutCallback(wrapper, c));

@@ -89,7 +89,7 @@ public final class MasterLoader extends SplashInterstitial
                     return;
                 }
                 final LoadTimeout timeout = new LoadTimeout(adUnit.timeout, new OpenAdTimeoutCallback(this, nextCallback, 1));
-                AdInitializer.initialize(adUnit, this.activity, new AdmobLoader2(this, adUnit, timeout, nextCallback));
+                AdInitializer.initialize(adUnit, this.activity, new AdmobOpenAdLoader(this, adUnit, timeout, nextCallback));
                 return;
             }
         }

@@ -19,13 +19,13 @@ import util.AdUtils;
  * Loads the splash app-open ad after AdRequester reports success. A request failure reports
  * onFailed through the same timeout gate.
  */
-public final class AdmobLoader2 implements AdRequester.Callback {
+public final class AdmobOpenAdLoader implements AdRequester.Callback {
   public final SplashInterstitial splash;
   public final AdUnit unit;
   public final LoadTimeout timeout;
   public final SplashInterstitial.LoadCallback callback;
 
-  public AdmobLoader2(SplashInterstitial splash, AdUnit unit, LoadTimeout timeout, SplashInterstitial.LoadCallback callback) {
+  public AdmobOpenAdLoader(SplashInterstitial splash, AdUnit unit, LoadTimeout timeout, SplashInterstitial.LoadCallback callback) {
     this.splash = splash;
     this.unit = unit;
     this.timeout = timeout;

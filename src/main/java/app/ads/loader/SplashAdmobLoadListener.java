@@ -15,13 +15,13 @@ import util.AdUtils;
  * Splash admob interstitial load listener. Success only stores the ad, so the callback hears
  * failures only.
  */
-public final class AdmobLoadListener2 extends AdmobLoadCallback {
+public final class SplashAdmobLoadListener extends AdmobLoadCallback {
   public final LoadTimeout timeout;
   public final SplashInterstitial.LoadCallback callback;
   public final SplashInterstitial splash;
   public boolean failed;
 
-  public AdmobLoadListener2(SplashInterstitial splash, LoadTimeout timeout, SplashInterstitial.LoadCallback callback) {
+  public SplashAdmobLoadListener(SplashInterstitial splash, LoadTimeout timeout, SplashInterstitial.LoadCallback callback) {
     this.splash = splash;
     this.timeout = timeout;
     this.callback = callback;

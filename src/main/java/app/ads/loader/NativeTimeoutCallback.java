@@ -16,11 +16,11 @@ import id.heavenads.khanza.app.IklanApp;
  * InterstitialWrapper.WrapperListener. onTimeout needs a NativeAdLoader and a
  * NativeAdLoader.NativeLoadCallback.
  */
-public final class TimeoutCallback2 implements InterstitialBase.FailListener, LoadTimeout.Listener {
+public final class NativeTimeoutCallback implements InterstitialBase.FailListener, LoadTimeout.Listener {
   public final AdLoader loader;
   public final Object callback;
 
-  public TimeoutCallback2(AdLoader loader, Object callback) {
+  public NativeTimeoutCallback(AdLoader loader, Object callback) {
     this.loader = loader;
     this.callback = callback;
   }
