@@ -8,8 +8,4 @@ public class LoadGuard extends LoadTimeout {
     public LoadGuard(long ms, LoadTimeout.Listener listener) {
         super(ms, listener);
     }
-
-    public boolean isValid() {
-        return tryFinish();
-    }
 }

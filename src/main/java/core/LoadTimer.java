@@ -11,8 +11,4 @@ public class LoadTimer extends LoadTimeout {
     public LoadTimer(long ms, LoadTimeout.Listener listener) {
         super(ms, listener);
     }
-
-    public boolean isActive() {
-        return tryFinish();
-    }
 }

@@ -104,7 +104,7 @@ public class AdViewLoader extends AdLoaderBase {
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
                                     // A late error after the timer is no longer active is ignored.
-                                    if (!timeout.isActive()) return;
+                                    if (!timeout.tryFinish()) return;
                                     Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), new StringBuilder("Load FAN : gagal -> ")
                                             .append(adError.getErrorMessage()).toString());
                                     if (!loadError) {
@@ -115,7 +115,7 @@ public class AdViewLoader extends AdLoaderBase {
 
                                 @Override
                                 public void onAdLoaded(Ad ad) {
-                                    if (!timeout.isActive()) return;
+                                    if (!timeout.tryFinish()) return;
                                     Log.d(AdUtils.tag(AdViewLoader.class.getSimpleName()), "Load FAN : sukses");
                                     container.setVisibility(View.VISIBLE);
                                     // Cleared before adding, so a repeat load leaves only one ad
@@ -140,7 +140,7 @@ public class AdViewLoader extends AdLoaderBase {
                 } else {
                     // The request was declined, and the chain advances only while the timer is
                     // still active.
-                    if (timeout.isActive()) {
+                    if (timeout.tryFinish()) {
                         callback.onLoaded();
                     }
                 }

@@ -50,7 +50,7 @@ public final class LoadCallback implements NativeAdLoader.Callback, Response.Lis
         LoadGuard guard = (LoadGuard) key;
         ServerDataLoader.Listener listener = (ServerDataLoader.Listener) model;
         String response = (String) o;
-        if (guard.isValid()) {
+        if (guard.tryFinish()) {
             Log.d(AdHelper.tag(ServerDataLoader.class.getSimpleName()), "loadDataFromServer sukses");
             loader.handleData(Constants.SERVER_DATA, response, new DataCallback(listener));
         }
