@@ -64,13 +64,9 @@ public final class AdCallbackDispatcher implements BigBannerLoader.Listener, Int
         }
     }
 
+    @Override
     public final void onFinished() {
         ((ScreenHost) this.target).host.proceed();
-    }
-
-    /** The splash ad is over: the screen goes on. */
-    public final void refreshBanner() {
-        onFinished();
     }
 
     @Override

@@ -7,7 +7,7 @@ import admob.content.AdShowCallback;
 import app.ads.AdCallbackDispatcher;
 
 /**
- * Same as the app-open callback: failing to show and dismissal both end in refreshBanner.
+ * Same as the app-open callback: failing to show and dismissal both end the splash through onFinished.
  */
 public final class AdmobInterstitialCallback extends AdShowCallback {
   public final SplashInterstitial.Listener listener;
@@ -18,11 +18,11 @@ public final class AdmobInterstitialCallback extends AdShowCallback {
 
   @Override
   public final void onFailedToShow(AdmobShowError adError) {
-    ((AdCallbackDispatcher) listener).refreshBanner();
+    listener.onFinished();
   }
 
   @Override
   public final void onDismissed() {
-    ((AdCallbackDispatcher) listener).refreshBanner();
+    listener.onFinished();
   }
 }

@@ -7,8 +7,7 @@ import admob.content.AdShowCallback;
 import app.ads.AdCallbackDispatcher;
 
 /**
- * Failing to show and dismissal both end in refreshBanner. The field must hold an
- * AdCallbackDispatcher for the casts.
+ * Failing to show and dismissal both end the splash through onFinished.
  */
 public final class AdmobOpenCallback extends AdShowCallback {
   public final SplashInterstitial.Listener listener;
@@ -19,11 +18,11 @@ public final class AdmobOpenCallback extends AdShowCallback {
 
   @Override
   public final void onFailedToShow(AdmobShowError adError) {
-    ((AdCallbackDispatcher) listener).refreshBanner();
+    listener.onFinished();
   }
 
   @Override
   public final void onDismissed() {
-    ((AdCallbackDispatcher) listener).refreshBanner();
+    listener.onFinished();
   }
 }

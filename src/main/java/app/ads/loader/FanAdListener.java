@@ -39,7 +39,7 @@ public final class FanAdListener implements InterstitialAdListener {
 
   @Override
   public final void onInterstitialDismissed(Ad ad) {
-    // Stays null until showNextAd sets it just before show; dismissal then refreshes the banner.
+    // Stays null until showNextAd sets it just before show; dismissal then ends the splash.
     final WrapperCallback wc = splash.fanCallback;
     if (wc != null) {
       wc.onFailed();

@@ -36,7 +36,7 @@ public class SplashInterstitial extends AdLoader {
 
     /**
      * Walks splashOrder from fanRetry, which is never rewound here. An unready admob or fan entry
-     * recurses to the next; any other entry ends in refreshBanner. Example: [admob, fan] with only
+     * recurses to the next; any other entry ends in onFinished. Example: [admob, fan] with only
      * fan loaded shows fan and leaves fanRetry at 2, so the next call gets "no_iklan".
      */
     public final void showNextAd(AdCallbackDispatcher dispatcher) {
@@ -75,7 +75,7 @@ public class SplashInterstitial extends AdLoader {
             return;
 
         } else if (!type.startsWith("fan")) {
-            dispatcher.refreshBanner();
+            dispatcher.onFinished();
             return;
         }
 
@@ -105,6 +105,8 @@ public class SplashInterstitial extends AdLoader {
         }
     }
 
+    /** Told when the splash ad is over, so the screen goes on. */
     public interface Listener {
+        void onFinished();
     }
 }

@@ -1,9 +1,7 @@
 package app.ads.loader;
 
-import app.ads.AdCallbackDispatcher;
-
 /**
- * FAN counterpart of the admob show callbacks; listener must be an AdCallbackDispatcher.
+ * FAN counterpart of the admob show callbacks: dismissal ends the splash through onFinished.
  */
 public final class WrapperCallback implements InterstitialBase.FailListener {
   public final SplashInterstitial.Listener listener;
@@ -14,6 +12,6 @@ public final class WrapperCallback implements InterstitialBase.FailListener {
 
   @Override
   public final void onFailed() {
-    ((AdCallbackDispatcher) listener).refreshBanner();
+    listener.onFinished();
   }
 }
