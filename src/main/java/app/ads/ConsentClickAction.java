@@ -44,8 +44,8 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
                     // so the reload starts from the first entry.
                     base.fanLoaded = false;
                     base.notifyFailure(listener);
-                    base.admobIndex = 0;
-                    base.fanIndex = 0;
+                    base.loadIndex = 0;
+                    base.showIndex = 0;
                     base.load();
                     return;
                 }

@@ -29,8 +29,8 @@ public final class AdmobShowCallback extends AdShowCallback {
     String tag = AdUtils.tag(this);
     Log.d(tag, "Tampil interstitial " + type + " : gagal -> " + adError.message);
     base.notifyFailure(listener);
-    base.admobIndex = 0;
-    base.fanIndex = 0;
+    base.loadIndex = 0;
+    base.showIndex = 0;
     base.loadNext();
   }
 
@@ -38,8 +38,8 @@ public final class AdmobShowCallback extends AdShowCallback {
   public final void onDismissed() {
     base.admobLoaded = false;
     base.notifyFailure(listener);
-    base.admobIndex = 0;
-    base.fanIndex = 0;
+    base.loadIndex = 0;
+    base.showIndex = 0;
     base.loadNext();
   }
 }

@@ -26,12 +26,12 @@ import util.AdUtils;
 import com.facebook.ads.InterstitialAd;
 
 /**
- * Rotates through the networks listed in config adOrder. Despite the names, admobIndex is the load
- * cursor and fanIndex is the show cursor, and both index the same order.
+ * Rotates through the networks listed in config adOrder. loadIndex is the load cursor and showIndex
+ * the show cursor, and both index the same order.
  */
 public class InterstitialBase extends AdLoader {
-    public int admobIndex = 0;
-    public int fanIndex = 0;
+    public int loadIndex = 0;
+    public int showIndex = 0;
     public boolean fanLoaded;
     public AdmobInterstitial admobAd;
     public boolean admobLoaded;
@@ -41,9 +41,9 @@ public class InterstitialBase extends AdLoader {
     public String interstitialName; // identifier
 
     /**
-     * Walks adOrder from fanIndex and returns the first entry whose ad is loaded, resetting
-     * fanIndex to 0. An admob or fan entry that is not ready recurses to the next entry, which
-     * ends because fanIndex grows each call. Any other entry, including the "no_iklan" returned
+     * Walks adOrder from showIndex and returns the first entry whose ad is loaded, resetting
+     * showIndex to 0. An admob or fan entry that is not ready recurses to the next entry, which
+     * ends because showIndex grows each call. Any other entry, including the "no_iklan" returned
      * past the end, yields "ad_disable" even if later entries are ready. Example: order [fan,
      * admob] with only admob loaded skips fan and returns admob.
      */
@@ -53,36 +53,36 @@ public class InterstitialBase extends AdLoader {
 
         String type;
 
-        if (order.length > fanIndex) {
-            type = order[fanIndex++];
+        if (order.length > showIndex) {
+            type = order[showIndex++];
         } else {
             type = "no_iklan";
         }
 
         if (type.startsWith("admob") && admobAd != null && admobLoaded) {
-            fanIndex = 0;
+            showIndex = 0;
             return type;
         } else if (type.startsWith("fan") && fanAd != null && fanAd.isAdLoaded() && fanLoaded) {
-            fanIndex = 0;
+            showIndex = 0;
             return type;
         } else if (type.startsWith("admob") || type.startsWith("fan")) {
             return nextShowType();
         } else {
-            fanIndex = 0;
+            showIndex = 0;
             return "ad_disable";
         }
     }
 
     /**
-     * Advances admobIndex on every call and returns "no_load" past the end; only callers that set
-     * admobIndex to 0 rewind it.
+     * Advances loadIndex on every call and returns "no_load" past the end; only callers that set
+     * loadIndex to 0 rewind it.
      */
     public final String nextLoadType() {
         AdConfig c = (AdConfig) AdUtils.getSettings(activity).config;
         final String[] order = split(c.adOrder);
 
-        if (order.length > admobIndex) {
-            final int i = admobIndex++;
+        if (order.length > loadIndex) {
+            final int i = loadIndex++;
             return order[i];
         }
         return "no_load";
@@ -164,8 +164,8 @@ public class InterstitialBase extends AdLoader {
         // the counters still advance.
         if (type.equals("ad_disable")) {
             Log.d(AdUtils.tag(this), "Jenis iklan : semua iklan interstitial tidak ada yang ready -> reload");
-            admobIndex = 0;
-            fanIndex = 0;
+            loadIndex = 0;
+            showIndex = 0;
             loadNext();
         }
 
@@ -212,8 +212,8 @@ public class InterstitialBase extends AdLoader {
                 }
 
             } else {
-                admobIndex = 0;
-                fanIndex = 0;
+                loadIndex = 0;
+                showIndex = 0;
                 loadNext();
                 notifyFailure(listener);
             }

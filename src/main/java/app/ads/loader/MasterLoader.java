@@ -19,7 +19,7 @@ import splash.SplashActivity;
 import util.AdUtils;
 
 /**
- * Splash loader. It walks splashOrder using the inherited admobRetry as its index, and success and
+ * Splash loader. It walks splashOrder using the inherited loadIndex as its index, and success and
  * done are read by MasterLoadTimer.
  */
 public final class MasterLoader extends SplashInterstitial
@@ -35,11 +35,11 @@ public final class MasterLoader extends SplashInterstitial
     public final void loadFrom(final SplashCallback splashCallback) {
         final String[] order = BaseAd.splitOrder(((AdSettings)AdUtils.getSettings(this.activity).config).splashOrder);
         final int length = order.length;
-        final int index = admobRetry;
+        final int index = loadIndex;
         String adName;
         if (length > index) {
             adName = order[index];
-            admobRetry = index + 1;
+            loadIndex = index + 1;
         }
         else {
             // Past the end of the order the name is "no_load", which matches neither prefix and
@@ -121,7 +121,7 @@ public final class MasterLoader extends SplashInterstitial
                 return;
             }
         }
-        // Reached when AdTiming ruled out the entry. The recursion ends because admobRetry grows
+        // Reached when AdTiming ruled out the entry. The recursion ends because loadIndex grows
         // until "no_load".
         this.loadFrom(splashCallback);
     }

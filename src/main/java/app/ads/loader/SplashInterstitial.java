@@ -19,8 +19,8 @@ import util.AdUtils;
 import com.facebook.ads.InterstitialAd;
 
 public class SplashInterstitial extends AdLoader {
-    public int admobRetry = 0;
-    public int fanRetry = 0;
+    public int loadIndex = 0;
+    public int showIndex = 0;
     public AdmobInterstitial admobAd;
     public AdmobOpenAd admobOpenAd;
     public InterstitialAd fanAd;
@@ -35,17 +35,17 @@ public class SplashInterstitial extends AdLoader {
     }
 
     /**
-     * Walks splashOrder from fanRetry, which is never rewound here. An unready admob or fan entry
+     * Walks splashOrder from showIndex, which is never rewound here. An unready admob or fan entry
      * recurses to the next; any other entry ends in onFinished. Example: [admob, fan] with only
-     * fan loaded shows fan and leaves fanRetry at 2, so the next call gets "no_iklan".
+     * fan loaded shows fan and leaves showIndex at 2, so the next call gets "no_iklan".
      */
     public final void showNextAd(AdCallbackDispatcher dispatcher) {
         final AdConfig c = (AdConfig) AdUtils.getSettings(activity).config;
         final String[] order = split(c.splashOrder);
         String type;
 
-        if (order.length > fanRetry) {
-            type = order[fanRetry++];
+        if (order.length > showIndex) {
+            type = order[showIndex++];
         } else {
             type = "no_iklan";
         }
