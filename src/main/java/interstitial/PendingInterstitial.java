@@ -24,14 +24,14 @@ import util.AdUtils;
 public final class PendingInterstitial implements InterstitialAdListener {
 
     public final InterstitialManager.FailCallback callback;
-    public final InterstitialManager request;
+    public final InterstitialManager manager;
     public final LoadTimeout timeout;
     public final AdUnit unit;
     public boolean failed;
 
-    public PendingInterstitial(InterstitialManager.FailCallback callback, InterstitialManager request, LoadTimeout timeout, AdUnit unit) {
+    public PendingInterstitial(InterstitialManager.FailCallback callback, InterstitialManager manager, LoadTimeout timeout, AdUnit unit) {
         this.callback = callback;
-        this.request = request;
+        this.manager = manager;
         this.timeout = timeout;
         this.unit = unit;
     }
@@ -52,13 +52,13 @@ public final class PendingInterstitial implements InterstitialAdListener {
     public final void onAdLoaded(Ad ad) {
         if (timeout.tryFinish()) {
             Log.d(AdUtils.tag(InterstitialManager.class.getSimpleName()), "Load FAN : sukses");
-            InterstitialManager.showAd(request, unit.name, new AdLoadDispatcher(0, this));
+            InterstitialManager.showAd(manager, unit.name, new AdLoadDispatcher(0, this));
         }
     }
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        request.finishOrCallback(request.listener);
+        manager.finishOrCallback(manager.listener);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AdLoadDispatcher implements NativeAdLoader.Listener, InterstitialWr
 
     @Override
     public final void onCountdownFinished() {
-        ((PendingInterstitial) this.target).request.interstitialAd.show();
+        ((PendingInterstitial) this.target).manager.interstitialAd.show();
     }
 
     @Override

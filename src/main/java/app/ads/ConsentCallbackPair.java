@@ -33,7 +33,7 @@ public final class ConsentCallbackPair implements NativeAdRequest.Listener, Data
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean loaded) {
         DataLoader loader = (DataLoader) this.first;
         ((DataLoader.ResultCallback) this.second).onResult(loader.result);
     }

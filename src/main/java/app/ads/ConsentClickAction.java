@@ -73,12 +73,12 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
         onFailed();
     }
 
-    public final void handleConsent(boolean z) {
+    public final void handleConsent(boolean yes) {
         RatingPrompt owner = (RatingPrompt) this.owner;
         RatingPrompt.DoneListener callback = (RatingPrompt.DoneListener) this.callback;
         // true with reviewInfo starts the review flow, true without it opens the store page, and
         // false only reports completion.
-        if (z) {
+        if (yes) {
             ReviewInfo consent = owner.reviewInfo;
             if (consent != null) {
                 ReviewManager client = owner.reviewClient;

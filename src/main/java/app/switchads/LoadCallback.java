@@ -13,10 +13,10 @@ import ads.banner.BannerAdLoader;
 import ads.banner.LinearCallbacks;
 
 import core.AdTiming;
-import core.Constants;
 import core.DataCallback;
 import core.LoadGuard;
 import core.ServerDataLoader;
+import core.Constants;
 
 /**
  * The fields are cast by whichever method runs, so owner, key and model must have the types that

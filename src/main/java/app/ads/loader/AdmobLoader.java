@@ -13,8 +13,8 @@ import core.LoadTimeout;
 import util.AdUtils;
 
 /**
- * Runs once AdInitializer reports; b tells whether initialization succeeded. On success the admob
- * load starts; on failure onLoaded is reported so the chain goes on.
+ * Runs once AdInitializer reports whether initialization succeeded. On success the admob load
+ * starts; on failure onLoaded is reported so the chain goes on.
  */
 public final class AdmobLoader implements AdInitializer.InitListener
 {
@@ -24,12 +24,12 @@ public final class AdmobLoader implements AdInitializer.InitListener
     public final InterstitialBase base;
     
     @Override
-    public final void onInitialized(final boolean b) {
+    public final void onInitialized(final boolean success) {
         final InterstitialBase base = this.base;
         final AdUnit adConfig = this.adConfig;
         final LoadTimeout timeout = this.timeout;
         final InterstitialBase.LoadListener callback = this.callback;
-        if (b) {
+        if (success) {
             final String tag = AdUtils.tag(base);
             Log.d(tag, "Load admob -> " + adConfig.unitId);
             // In test mode a fixed unit id replaces the configured one.

@@ -21,7 +21,7 @@ public final class InterstitialCountdown extends CountDownTimer
     }
     
     @Override
-    public final void onTick(final long n) {
+    public final void onTick(final long millisUntilFinished) {
     }
     
     public InterstitialCountdown(final InterstitialManager manager, final InterstitialManager.DismissCallback callback) {

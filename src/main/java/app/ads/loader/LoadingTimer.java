@@ -24,6 +24,6 @@ public final class LoadingTimer extends CountDownTimer {
   }
 
   @Override
-  public final void onTick(long l_) {
+  public final void onTick(long millisUntilFinished) {
   }
 }

@@ -27,7 +27,7 @@ public final class MasterLoadTimer extends CountDownTimer
     }
     
     @Override
-    public final void onTick(long n) {
+    public final void onTick(long millisUntilFinished) {
         final MasterLoader master = this.master;
         if (master.done) {
             if (master.success) {
@@ -41,8 +41,8 @@ public final class MasterLoadTimer extends CountDownTimer
         }
     }
     
-    public MasterLoadTimer(final MasterLoader master, final long n, final SplashAdListener listener) {
-        super(n, 99L);
+    public MasterLoadTimer(final MasterLoader master, final long millisInFuture, final SplashAdListener listener) {
+        super(millisInFuture, 99L);
         this.master = master;
         this.listener = listener;
     }
