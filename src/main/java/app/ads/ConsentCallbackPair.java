@@ -19,7 +19,6 @@ public final class ConsentCallbackPair implements NativeAdRequest.Listener, Data
     public final void onFailed() {
         NativeAdSlot ad = (NativeAdSlot) this.first;
         AdSlotState state = (AdSlotState) this.second;
-        ad.getClass();
         // loaded is set before the listener runs, so the slot counts as finished even when the
         // listener handles the failure.
         state.loaded = true;

@@ -51,9 +51,7 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
                 }
             default:
                 {
-                    InterstitialWrapper wrapper = (InterstitialWrapper) this.owner;
                     InterstitialWrapper.WrapperListener listener = (InterstitialWrapper.WrapperListener) this.callback;
-                    wrapper.getClass();
                     // The app-wide flag is cleared before notifying, so code run by the listener
                     // already sees no interstitial showing.
                     IklanApp.adShowing = false;
@@ -83,7 +81,6 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
             if (consent != null) {
                 ReviewManager client = owner.reviewClient;
                 Activity activity = owner.activity;
-                client.getClass();
                 // The library launches the review dialog and completes the task when its flow ends.
                 Task task = client.launchReviewFlow(activity, consent);
                 // AdEventRouter.onComplete(Task) calls callback.onComplete whatever the task result is.
@@ -99,7 +96,6 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
                 }
             }
         } else {
-            owner.getClass();
             callback.onComplete();
         }
     }
@@ -108,7 +104,6 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
     public final void onNoAd() {
         SwitchBannerAd owner = (SwitchBannerAd) this.owner;
         AdSlotState callback = (AdSlotState) this.callback;
-        owner.getClass();
         // The slot is marked finished before delegating, even when a listener takes over.
         callback.loaded = true;
         BannerLoader.Listener listener = owner.listener;

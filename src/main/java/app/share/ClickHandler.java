@@ -41,7 +41,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 {
                     IntroMenuActivityAd target = (IntroMenuActivityAd) this.target;
-                    int count = IntroMenuActivityAd.counter;
                     target.onShareClicked();
                     // onShareClicked runs first, then a plain-text ACTION_SEND carries a Play
                     // Store link built from this app's package name.

@@ -44,7 +44,6 @@ public final class AdmobLoadListener extends AdmobLoadCallback
         // ad for later use.
         this.timeout.tryFinish();
         Log.d(AdUtils.tag(InterstitialBase.class.getSimpleName()), "Load admob : sukses");
-        final InterstitialBase owner = this.owner;
         owner.admobLoaded = true;
         owner.admobAd = admobAd;
     }

@@ -51,8 +51,7 @@ public final class AdmobOpenAdLoader implements AdRequester.Callback {
             // Cleared so a stale ad is not shown after a failed load.
             splash.admobOpenAd = null;
             Log.d(AdUtils.tag(this), "Load admob : gagal -> " + loadAdError.message);
-            boolean alreadyFailed = failed;
-            if (!alreadyFailed) callback.onFailed();
+            if (!failed) callback.onFailed();
             failed = true;
           }
         }
@@ -64,8 +63,7 @@ public final class AdmobOpenAdLoader implements AdRequester.Callback {
             // Stored before onLoaded, so the callback can already show it.
             splash.admobOpenAd = ad;
             Log.d(AdUtils.tag(this), "Load admob : sukses");
-            boolean alreadyLoaded = loaded;
-            if (!alreadyLoaded) callback.onLoaded();
+            if (!loaded) callback.onLoaded();
             loaded = true;
           }
         }

@@ -31,8 +31,7 @@ public final class FanAdListener implements InterstitialAdListener {
   public final void onError(Ad ad, AdError adError) {
     if (timeout.tryComplete()) {
       Log.d(AdUtils.tag(InterstitialBase.class.getSimpleName()), "Load FAN : gagal -> " + adError.getErrorMessage());
-      boolean err = failed;
-      if (!err) this.callback.onFailed();
+      if (!failed) this.callback.onFailed();
       this.failed = true;
     }
   }
@@ -49,8 +48,7 @@ public final class FanAdListener implements InterstitialAdListener {
   @Override
   public final void onAdLoaded(Ad ad) {
     if (timeout.tryComplete()) {
-      boolean suc = loaded;
-      if (!suc) this.callback.onLoaded();
+      if (!loaded) this.callback.onLoaded();
       this.loaded = true;
       Log.d(AdUtils.tag(InterstitialBase.class.getSimpleName()), "Load FAN : sukses");
     }

@@ -23,10 +23,6 @@ public final class FanInterstitialLoader implements AdInitializer.InitListener
     
     @Override
     public final void onInitialized(final boolean success) {
-        final InterstitialBase base = this.base;
-        final AdUnit adConfig = this.adConfig;
-        final LoadTimeout timeout = this.timeout;
-        final InterstitialBase.LoadListener callback = this.callback;
         if (success) {
             final String tag = AdUtils.tag(base);
             Log.d(tag, "Load FAN -> " + adConfig.unitId);

@@ -37,13 +37,10 @@ public final class FanLoadCallback implements AdRequester.Callback {
 
   @Override
   public final void onLoadResult(boolean success) {
-    int kind = this.kind;
     String fan = "YOUR_PLACEMENT_ID";
     switch (kind) {
       case 0:
         SplashInterstitial splash = (SplashInterstitial) this.loader;
-        AdUnit unit = this.unit;
-        LoadTimeout timeout = this.timeout;
         SplashInterstitial.LoadCallback callback = (SplashInterstitial.LoadCallback) this.callback;
         if (success) {
           Log.d(AdUtils.tag(splash), "(SplashAd.java) Load FAN : " + unit.unitId);
@@ -61,17 +58,15 @@ public final class FanLoadCallback implements AdRequester.Callback {
         break;
       default:
         InterstitialManager manager = (InterstitialManager) this.loader;
-        AdUnit unit2 = this.unit;
-        LoadTimeout timeout2 = this.timeout;
         InterstitialManager.FailCallback callback2 = (InterstitialManager.FailCallback) this.callback;
         if (success) {
-          Log.d(AdUtils.tag(manager), "Load FAN -> " + unit2.unitId);
-          String id = AdFlags.testMode ? fan : unit2.unitId;
+          Log.d(AdUtils.tag(manager), "Load FAN -> " + unit.unitId);
+          String id = AdFlags.testMode ? fan : unit.unitId;
           if (manager.interstitialAd == null) manager.interstitialAd = new InterstitialAd(manager.activity, id);
-          PendingInterstitial listener = new PendingInterstitial(callback2, manager, timeout2, unit2);
+          PendingInterstitial listener = new PendingInterstitial(callback2, manager, timeout, unit);
           manager.interstitialAd.loadAd(manager.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
         } else {
-          if (timeout2.tryComplete()) callback2.onFailed();
+          if (timeout.tryComplete()) callback2.onFailed();
         }
     }
   }

@@ -21,7 +21,6 @@ public final class FanLoadTimeoutCallback implements LoadTimeout.Listener, Inter
     
     @Override
     public final void onFinished() {
-        final InterstitialWrapper interstitialWrapper = (InterstitialWrapper)this.manager;
         final InterstitialWrapper.WrapperListener wrapperListener = (InterstitialWrapper.WrapperListener)this.callback;
         IklanApp.adShowing = false;
         wrapperListener.onClosed();

@@ -82,8 +82,7 @@ public class InterstitialBase extends AdLoader {
         final String[] order = split(c.adOrder);
 
         if (order.length > loadIndex) {
-            final int i = loadIndex++;
-            return order[i];
+            return order[loadIndex++];
         }
         return "no_load";
     }

@@ -47,7 +47,6 @@ public final class InterstitialLoadCallback implements InterstitialBase.ShowList
     
     @Override
     public final void onFailed() {
-        final InterstitialWrapper interstitialWrapper = (InterstitialWrapper)this.manager;
         final InterstitialWrapper.WrapperListener wrapperListener = (InterstitialWrapper.WrapperListener)this.callback;
         // The showing flag is cleared before onClosed, so the listener sees no ad as showing.
         IklanApp.adShowing = false;

@@ -131,7 +131,8 @@ public final class InterstitialManager extends AdLoader
      */
     public final void show(final Activity activity, final int mode, final SuccessCallback listener) {
         this.activity = activity;
-        (this.loadingDialog = new ProgressDialog(activity)).setMessage("Loading Ad..");
+        this.loadingDialog = new ProgressDialog(activity);
+        this.loadingDialog.setMessage("Loading Ad..");
         this.loadingDialog.setCancelable(false);
         // mode 2 only shows an ad once the start interval has passed and then every "interval" calls
         if (mode == 2) {

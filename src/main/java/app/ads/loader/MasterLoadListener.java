@@ -13,14 +13,12 @@ public final class MasterLoadListener implements SplashInterstitial.SplashCallba
     
     @Override
     public final void onFailure() {
-        final MasterLoader master = this.master;
         master.done = true;
         master.success = false;
     }
     
     @Override
     public final void onSuccess() {
-        final MasterLoader master = this.master;
         master.done = true;
         master.success = true;
     }

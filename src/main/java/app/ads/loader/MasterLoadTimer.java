@@ -28,7 +28,6 @@ public final class MasterLoadTimer extends CountDownTimer
     
     @Override
     public final void onTick(long millisUntilFinished) {
-        final MasterLoader master = this.master;
         if (master.done) {
             if (master.success) {
                 this.listener.onSuccess();

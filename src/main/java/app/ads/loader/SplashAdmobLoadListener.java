@@ -35,8 +35,7 @@ public final class SplashAdmobLoadListener extends AdmobLoadCallback {
       String tag = AdUtils.tag(SplashInterstitial.class.getSimpleName());
       Log.d(tag, "Load admob : gagal -> " + loadAdError.message);
       // The failed flag limits onFailed to once per listener instance.
-      boolean alreadyFailed = failed;
-      if (!alreadyFailed) callback.onFailed();
+      if (!failed) callback.onFailed();
       failed = true;
     }
   }
@@ -45,7 +44,6 @@ public final class SplashAdmobLoadListener extends AdmobLoadCallback {
   public final void onLoadSuccess(Object o) {
     AdmobInterstitial ad = (AdmobInterstitial) o;
     if (timeout.tryComplete()) {
-      timeout.tryComplete();
       Log.d(AdUtils.tag(SplashInterstitial.class.getSimpleName()), "Load admob : sukses");
       splash.admobAd = ad;
     }

@@ -68,7 +68,6 @@ public final class TimeoutCallback implements LoadTimeout.Listener, BackupReques
     
     @Override
     public final void onFailed() {
-        final InterstitialWrapper interstitialWrapper = (InterstitialWrapper)first;
         final InterstitialWrapper.WrapperListener wrapperListener = (InterstitialWrapper.WrapperListener)second;
         // The showing flag is cleared before onClosed, so the listener already sees no ad as
         // showing.
