@@ -59,7 +59,7 @@ public class AdViewLoader extends AdLoaderBase {
             return;
         }
 
-        prepareContainer(cfg, 4, container);
+        prepareContainer(cfg, View.INVISIBLE, container);
 
         // The timer's listener holds the same callback; results that arrive after the timer stops
         // being active are dropped below.
@@ -77,7 +77,7 @@ public class AdViewLoader extends AdLoaderBase {
             return;
         }
 
-        prepareContainer(cfg, 4, container);
+        prepareContainer(cfg, View.INVISIBLE, container);
 
         LoadTimer timeout = new LoadTimer(cfg.timeout, new FanTimeout(this, callback, 0));
 

@@ -4,6 +4,7 @@ import adload.AdLoadQueue;
 import adload.AdLoadTask;
 
 import android.util.Log;
+import android.view.View;
 
 import banners.BannerLoader;
 import banners.BannerRotation;
@@ -78,8 +79,8 @@ public final class AdCallbackDispatcher implements BigBannerLoader.Listener, Int
             listener.onNoAd();
         } else {
             ad.container.removeAllViews();
-            // 4 is View.INVISIBLE, so the content is dropped but the space stays.
-            ad.container.setVisibility(4);
+            // The content is dropped but the space stays.
+            ad.container.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.ads;
 import adload.AdLoadRequest;
 
 import android.util.Log;
+import android.view.View;
 
 import banners.BannerLoader;
 import banners.BannerSequence;
@@ -46,7 +47,7 @@ public final class AdEventRouter implements NativeAdLoader.Listener, RatingPromp
                     listener.onFailed();
                 } else {
                     ad.container.removeAllViews();
-                    ad.container.setVisibility(4);
+                    ad.container.setVisibility(View.INVISIBLE);
                 }
                 return;
             case 3:

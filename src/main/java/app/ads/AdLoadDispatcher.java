@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.view.View;
 
 import banners.BannerSequence;
 import banners.BigBannerLoader;
@@ -39,7 +40,7 @@ public class AdLoadDispatcher implements NativeAdLoader.Listener, InterstitialWr
                     listener.onFailed();
                 } else {
                     ad.container.removeAllViews();
-                    ad.container.setVisibility(4);
+                    ad.container.setVisibility(View.INVISIBLE);
                 }
                 return;
             case 3:

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import natives.NativeAdLoader;
 import natives.NativeAdRequest;
 
@@ -27,7 +29,7 @@ public final class ConsentCallbackPair implements NativeAdRequest.Listener, Data
             listener.onFailed();
         } else {
             state.container.removeAllViews();
-            state.container.setVisibility(4);
+            state.container.setVisibility(View.INVISIBLE);
         }
     }
 

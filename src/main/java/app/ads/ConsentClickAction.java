@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import banners.BannerLoader;
 
@@ -90,9 +91,9 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
                 try {
                     // The market: scheme needs a store app; without one the web URL is opened.
                     // Neither store path calls callback.onComplete.
-                    owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException e) {
-                    owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         } else {
@@ -111,7 +112,7 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
             listener.onNoAd();
         } else {
             callback.container.removeAllViews();
-            callback.container.setVisibility(4);
+            callback.container.setVisibility(View.INVISIBLE);
         }
     }
 }

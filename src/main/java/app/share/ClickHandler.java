@@ -45,8 +45,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // onShareClicked runs first, then a plain-text ACTION_SEND carries a Play
                     // Store link built from this app's package name.
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT",
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             new StringBuilder("I have found this awesome app, you can download at : https://play.google.com/store/apps/details?id=")
                                     .append(target.getPackageName()).toString());
                     intent.setType("text/plain");

@@ -2,6 +2,7 @@ package app.ads.loader;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -178,7 +179,7 @@ public final class InterstitialManager extends AdLoader
     public InterstitialManager(final Activity activity) {
         super(activity);
         // AdTiming.canLoad is given this preferences file for every entry.
-        this.prefs = activity.getSharedPreferences("timing_interstitial_load_and_show", 0);
+        this.prefs = activity.getSharedPreferences("timing_interstitial_load_and_show", Context.MODE_PRIVATE);
     }
     
     public interface DismissCallback

@@ -1,5 +1,6 @@
 package app.ads.loader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -129,6 +130,6 @@ public final class MasterLoader extends SplashInterstitial
     public MasterLoader(final SplashActivity splashActivity) {
         super(splashActivity);
         // AdTiming.canLoad is given this preferences file for every entry.
-        this.prefs = splashActivity.getSharedPreferences("timing_splash_ad_identifier", 0);
+        this.prefs = splashActivity.getSharedPreferences("timing_splash_ad_identifier", Context.MODE_PRIVATE);
     }
 }
