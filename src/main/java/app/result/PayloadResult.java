@@ -22,12 +22,12 @@ public final class PayloadResult extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // id is field 1 and payload is field 2; the int from beginObjectHeader goes back to
         // finishObjectHeader after the last field.
-        int x = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, id);
-        SafeParcelWriter.writeParcelable(parcel, 2, payload, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, x);
+        SafeParcelWriter.writeParcelable(parcel, 2, payload, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

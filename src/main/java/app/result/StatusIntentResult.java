@@ -47,13 +47,13 @@ public final class StatusIntentResult extends AbstractSafeParcelable implements 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields keep ids 1, 2 and 3, and the int from beginObjectHeader must be passed to
         // finishObjectHeader after the last field.
-        int x = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, statusCode);
         SafeParcelWriter.writeInt(parcel, 2, resultCode);
-        SafeParcelWriter.writeParcelable(parcel, 3, data, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, x);
+        SafeParcelWriter.writeParcelable(parcel, 3, data, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -38,11 +38,11 @@ public final class StringListResult extends AbstractSafeParcelable implements Re
 
     // Parcelable
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int x = SafeParcelWriter.beginObjectHeader(parcel);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // items is field 1 and token is field 2; the reading side must use the same ids.
         SafeParcelWriter.writeStringList(parcel, 1, items, false);
         SafeParcelWriter.writeString(parcel, 2, token, false);
-        SafeParcelWriter.finishObjectHeader(parcel, x);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -25,13 +25,13 @@ public final class TwoPartResult extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        // code, first and second are fields 1, 2 and 3, and both parts get the same flags i; the
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // code, first and second are fields 1, 2 and 3, and both parts get the same flags; the
         // int from beginObjectHeader goes to finishObjectHeader at the end.
-        int x = SafeParcelWriter.beginObjectHeader(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, code);
-        SafeParcelWriter.writeParcelable(parcel, 2, first, i, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, second, i, false);
-        SafeParcelWriter.finishObjectHeader(parcel, x);
+        SafeParcelWriter.writeParcelable(parcel, 2, first, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, second, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
