@@ -42,10 +42,10 @@ public class AdViewLoader extends AdLoaderBase {
         return split(order);
     }
 
-    public AdViewLoader(Activity activity, LinearLayout adMobBannerContainer) {
+    public AdViewLoader(Activity activity, LinearLayout container) {
         super(activity);
         this.activity = activity;
-        this.container = adMobBannerContainer;
+        this.container = container;
 
     }
 

@@ -19,8 +19,8 @@ public class AdmobBannerLoader extends BannerLoaderBase {
 
     public BannerLoaderBase.FallbackListener fallback;
 
-    public AdmobBannerLoader(Activity activity, LinearLayout adMobBannerContainer, String prefSuffix) {
-        super(activity, adMobBannerContainer);
+    public AdmobBannerLoader(Activity activity, LinearLayout container, String prefSuffix) {
+        super(activity, container);
         // One prefs file per suffix, so "home" gives "timing_iklan_banner_home" and timing state
         // stays per slot.
         prefs = activity.getSharedPreferences("timing_iklan_banner_" + prefSuffix, Context.MODE_PRIVATE);

@@ -19,8 +19,8 @@ public class MrecAdLoader extends AdViewLoader {
 
     public BannerLoaderBase.FallbackListener fallback;
 
-    public MrecAdLoader(Activity activity, LinearLayout adMobBannerContainer, String prefSuffix) {
-        super(activity, adMobBannerContainer);
+    public MrecAdLoader(Activity activity, LinearLayout container, String prefSuffix) {
+        super(activity, container);
         // The prefix differs from the banner loader's, so the same suffix keeps separate timing
         // state.
         prefs = activity.getSharedPreferences("timing_iklan_mrec_" + prefSuffix, Context.MODE_PRIVATE);

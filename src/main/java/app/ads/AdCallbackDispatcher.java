@@ -47,13 +47,13 @@ public final class AdCallbackDispatcher implements BigBannerLoader.Listener, Int
                 return;
             case 4:
                 {
-                    BannerLoader adBuilder = (BannerLoader) this.target;
+                    BannerLoader bannerLoader = (BannerLoader) this.target;
 
                     // This starts a separate load on the same activity, container and ad unit; its
                     // failure returns through an AdEventRouter of kind 4.
-                    AdLoadTask tracker = new AdLoadTask(adBuilder.activity, adBuilder.container, adBuilder.adUnitId);
-                    tracker.callback = new AdEventRouter(4, adBuilder);
-                    tracker.start();
+                    AdLoadTask task = new AdLoadTask(bannerLoader.activity, bannerLoader.container, bannerLoader.adUnitId);
+                    task.callback = new AdEventRouter(4, bannerLoader);
+                    task.start();
                     return;
                 }
             case 5:

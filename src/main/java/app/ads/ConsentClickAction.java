@@ -78,12 +78,12 @@ public final class ConsentClickAction implements BannerLoader.Listener, Intersti
         // true with reviewInfo starts the review flow, true without it opens the store page, and
         // false only reports completion.
         if (yes) {
-            ReviewInfo consent = owner.reviewInfo;
-            if (consent != null) {
+            ReviewInfo reviewInfo = owner.reviewInfo;
+            if (reviewInfo != null) {
                 ReviewManager client = owner.reviewClient;
                 Activity activity = owner.activity;
                 // The library launches the review dialog and completes the task when its flow ends.
-                Task task = client.launchReviewFlow(activity, consent);
+                Task task = client.launchReviewFlow(activity, reviewInfo);
                 // AdEventRouter.onComplete(Task) calls callback.onComplete whatever the task result is.
                 task.addOnCompleteListener(new AdEventRouter(6, callback));
             } else {

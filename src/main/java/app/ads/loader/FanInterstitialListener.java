@@ -52,11 +52,11 @@ public final class FanInterstitialListener implements InterstitialAdListener
     
     @Override
     public final void onInterstitialDismissed(final Ad ad) {
-        // fallbackAd is set by InterstitialLoadCallback.onComplete just before show; when it is
+        // dismissAction is set by InterstitialLoadCallback.onComplete just before show; when it is
         // null, a dismissal triggers nothing.
-        final ConsentClickAction fallbackAd = this.owner.fallbackAd;
-        if (fallbackAd != null) {
-            fallbackAd.onFinished();
+        final ConsentClickAction dismissAction = this.owner.dismissAction;
+        if (dismissAction != null) {
+            dismissAction.onFinished();
         }
     }
     

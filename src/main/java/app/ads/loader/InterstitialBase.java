@@ -37,7 +37,7 @@ public class InterstitialBase extends AdLoader {
     public boolean admobLoaded;
     public InterstitialAd fanAd;
     public int initialCounter, showCounter;
-    public ConsentClickAction fallbackAd;
+    public ConsentClickAction dismissAction;
     public String interstitialName; // identifier
 
     /**

@@ -39,9 +39,9 @@ public final class InterstitialLoadCallback implements InterstitialBase.ShowList
     public final void onComplete() {
         final InterstitialBase interstitialBase = (InterstitialBase)this.manager;
         final InterstitialBase.FailListener failListener = (InterstitialBase.FailListener)this.callback;
-        // fallbackAd is set before show, so FanInterstitialListener.onInterstitialDismissed can
+        // dismissAction is set before show, so FanInterstitialListener.onInterstitialDismissed can
         // call its onFinished when the ad closes.
-        interstitialBase.fallbackAd = new ConsentClickAction(interstitialBase, 1, failListener);
+        interstitialBase.dismissAction = new ConsentClickAction(interstitialBase, 1, failListener);
         interstitialBase.fanAd.show();
     }
     
